@@ -1,0 +1,36 @@
+package com.synevia.app.efwapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+
+/**
+ * Base binding for this screen. The four views are set once at construction and never null, and
+ * mExpanded is its only bindable value.
+ */
+public abstract class ActivityFindHouse4Binding extends androidx.databinding.ViewDataBinding {
+    @Bindable
+    protected boolean mExpanded;
+    @NonNull
+    public final android.widget.Button submitButton;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView hintText;
+
+    protected ActivityFindHouse4Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button submitButton, android.view.View divider, android.widget.TextView titleText, android.widget.TextView hintText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.hintText = hintText;
+    }
+
+    /**
+     * Stores the flag and schedules a rebind that restyles the action text.
+     */
+    public abstract void setExpanded(boolean expanded);
+}

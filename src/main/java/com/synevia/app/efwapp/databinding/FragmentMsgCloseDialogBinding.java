@@ -1,0 +1,45 @@
+package com.synevia.app.efwapp.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment;
+
+/**
+ * Base binding for the closable message dialog. It exposes four views and two bindable values,
+ * title and listener, whose setters the subclass implements.
+ */
+public abstract class FragmentMsgCloseDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView cancelView;
+    @NonNull
+    public final TextView messageView;
+    @Bindable
+    protected String mTitle;
+    @Bindable
+    protected MsgCloseDialogFragment.ClickHandler mListener;
+
+    /**
+     * Views are assigned by argument position, whatever the parameter names. The 4th to 7th
+     * arguments become rootLayout, titleView, cancelView and messageView in that order.
+     */
+    protected FragmentMsgCloseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView tvMessage, TextView tvTitle, TextView tvConfirm) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.titleView = tvMessage;
+        this.cancelView = tvTitle;
+        this.messageView = tvConfirm;
+    }
+    public abstract void setTitle(@Nullable String Title);
+    public abstract void setListener(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler Listener);
+}

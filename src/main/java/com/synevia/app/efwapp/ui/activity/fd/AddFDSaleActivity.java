@@ -1,0 +1,209 @@
+package com.synevia.app.efwapp.ui.activity.fd;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.synevia.app.efwapp.R;
+import com.synevia.app.efwapp.presenter.ActionPresenter;
+import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
+import com.synevia.app.efwapp.presenter.SuccessView;
+import com.synevia.app.efwapp.databinding.ActivityEntrustSaleBinding;
+import com.synevia.app.efwapp.manager.UserInfoStore;
+import com.synevia.app.efwapp.model.base.SerializableHashMap;
+import com.synevia.app.efwapp.ui.activity.base.BaseActivity;
+import com.synevia.app.efwapp.ui.view.dialog.RoomDialogFragment;
+import com.synevia.app.efwapp.ui.view.widget.form.BaseForm;
+import com.synevia.app.efwapp.ui.view.widget.form.EditForm;
+import com.synevia.app.efwapp.ui.view.widget.form.IntentForm;
+import com.synevia.app.efwapp.ui.view.widget.form.RowForm;
+import com.synevia.app.efwapp.ui.view.widget.form.TwoEditForm;
+import com.synevia.app.efwapp.utils.CommonUtils;
+import com.synevia.app.efwapp.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 添加房源-卖房
+ *
+ */
+
+public class AddFDSaleActivity extends BaseActivity implements SuccessView {
+    private ActivityEntrustSaleBinding binding;
+    private List<BaseForm> forms = new ArrayList<>();
+    private IntentForm roomForm;
+
+    private ActionPresenter submitPresenter;
+
+    private RoomDialogFragment roomDialog;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_entrust_sale);
+        submitPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
+
+        initToolbarByResWithHome(R.string.title_share_house, true);
+        initView();
+    }
+
+    /**
+     * 初始化
+     */
+    private void initView() {
+
+        EditForm priceForm = new EditForm(this);
+        priceForm.setParamKey("total_price");
+        priceForm.setLabel(R.string.label_expecting_price);
+        priceForm.setHintRes(R.string.hint_expecting_price);
+        priceForm.setInputType(1);
+        priceForm.setUnit(R.string.unit_sale_price);
+        priceForm.setRequired(true);
+        forms.add(priceForm);
+
+        EditForm areaForm = new EditForm(this);
+        areaForm.setParamKey("area");
+        areaForm.setLabel(R.string.label_house_size);
+        areaForm.setHint("请输入房屋面积");
+        areaForm.setInputType(3);
+        areaForm.setUnit(R.string.unit_house_area);
+        areaForm.setRequired(true);
+        forms.add(areaForm);
+
+        TwoEditForm floorForm = new TwoEditForm(this);
+        floorForm.setParamKey("floor#total_floor");
+        floorForm.setLabel(R.string.label_house_floor);
+        floorForm.setHints("楼层", "总楼层");
+        floorForm.setSeparator("/");
+        floorForm.setInputType(0);
+        floorForm.setUnit(R.string.unit_layer_house_type);
+        floorForm.setRequired(true);
+        forms.add(floorForm);
+
+        RowForm faceToForm = new RowForm(this);
+        faceToForm.setLabel(R.string.label_face_to);
+        faceToForm.setParamKey("orientation_id");
+        faceToForm.setDictType("h_faceto");
+        faceToForm.setRequired(true);
+        forms.add(faceToForm);
+
+        roomForm = new IntentForm(this);
+        roomForm.setLabel(R.string.label_numbers_rooms);
+        roomForm.setParamKey("room_num#living_room_num#toilet_num#balcony_num");
+        roomForm.setClickCallback(new IntentForm.ClickCallback() {
+            @Override
+            public void onPick() {
+                if (roomDialog == null)
+                    roomDialog = new RoomDialogFragment();
+
+                if (roomDialog.getDialog() != null && roomDialog.getDialog().isShowing())
+                    return;
+
+                roomDialog.show(getSupportFragmentManager(), "room");
+                roomDialog.setRoomSelectedListener(roomSelectListener);
+            }
+        });
+        roomForm.setRequired(true);
+        forms.add(roomForm);
+
+        RowForm renovationForm = new RowForm(this);
+        renovationForm.setLabel(R.string.label_renovation_status);
+        renovationForm.setParamKey("renovation_id");
+        renovationForm.setDictType("h_fitment");
+        renovationForm.setRequired(true);
+        forms.add(renovationForm);
+
+        RowForm lookHouseForm = new RowForm(this);
+        lookHouseForm.setParamKey("lookhouse_id");
+        lookHouseForm.setLabel(R.string.label_lookhouse_way);
+        lookHouseForm.setDictType("h_looktime");
+        lookHouseForm.setRequired(true);
+        forms.add(lookHouseForm);
+
+        RowForm urgencyForm = new RowForm(this);
+        urgencyForm.setParamKey("urgencylD");
+        urgencyForm.setLabel(R.string.label_urgency_sell);
+        urgencyForm.setDictType("h_UrgencylD");
+        urgencyForm.setRequired(true);
+        forms.add(urgencyForm);
+
+        RowForm taxationForm = new RowForm(this);
+        taxationForm.setParamKey("taxation_id");
+        taxationForm.setLabel(R.string.label_taxation_cost);
+        taxationForm.setDictType("h_taxation");
+        taxationForm.setRequired(true);
+        forms.add(taxationForm);
+
+        EditForm contactForm = new EditForm(this);
+        contactForm.setParamKey("lxr");
+        contactForm.setLabel(R.string.str_contacts);
+        contactForm.setHint("请输入您的姓名");
+        contactForm.setRequired(true);
+        forms.add(contactForm);
+
+        EditForm phoneForm = new EditForm(this);
+        phoneForm.setParamKey("tel");
+        phoneForm.setLabel(R.string.str_phone);
+        phoneForm.setInputType(2);
+        phoneForm.setDefaultValue(UserInfoStore.getMobile());
+        phoneForm.setErrorEnable(true);
+        phoneForm.setRequired(true);
+        forms.add(phoneForm);
+
+        for (int i = 0; i < forms.size(); i++) {
+            BaseForm form = forms.get(i);
+            form.setVisibility(View.VISIBLE);
+            binding.contentLayout.addView(form);
+
+            if (form.isEditable()) {
+                View splitView = CommonUtils.createDividerView(this, form.isErrorEnabled());
+                form.setSplitView(splitView);
+                binding.contentLayout.addView(splitView);
+            }
+        }
+    }
+
+    public void commit(View view) {
+        HashMap<String, Object> params = CommonUtils.collectFormParams(forms);
+        if (params != null) {
+            int floor = Integer.valueOf(String.valueOf(params.get("floor")));
+            int totalFloor = Integer.valueOf(String.valueOf(params.get("total_floor")));
+
+            if (totalFloor < floor) {
+                ToastUtils.showToast("请输入正确的楼层");
+
+                return;
+            }
+
+            SerializableHashMap hashMap = (SerializableHashMap) getIntent().getExtras().get("addHouseInfo");
+            params.putAll(hashMap.getMap());
+
+            submitPresenter.requestPost("/efwapp/UserHouse/FD_HouseSaleAdd", params);
+        }
+    }
+
+    RoomDialogFragment.OnRoomSelectedListener roomSelectListener = (room, hall, bathroom, balcony) -> {
+        StringBuilder text = new StringBuilder();
+        text.append(room)
+                .append("室")
+                .append(hall)
+                .append("厅")
+                .append(bathroom)
+                .append("卫")
+                .append(balcony)
+                .append("阳");
+
+        String value = room + "-" + hall + "-" + bathroom + "-" + balcony;
+        roomForm.setValueAndText(value, text.toString());
+    };
+
+    @Override
+    public void onSuccess() {
+        setResult(RESULT_OK);
+        finish();
+    }
+}

@@ -1,0 +1,88 @@
+package com.synevia.app.efwapp.ui.view.adapter.video;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.p.h_2;
+import com.synevia.app.efwapp.R;
+import com.synevia.app.efwapp.application.App;
+import com.synevia.app.efwapp.databinding.ItemVideoListBinding;
+import com.synevia.app.efwapp.model.esf.HouseListModel;
+import com.synevia.app.efwapp.ui.view.adapter.BaseListAdapter;
+import com.synevia.app.efwapp.utils.CommonUtils;
+
+/**
+ * List of house videos with a cover image. The showDetails flag is the same for every row and is
+ * handed to each binding.
+ */
+public class VideoListAdapter extends BaseListAdapter<HouseListModel, VideoListAdapter.VideoViewHolder> {
+
+    private boolean showDetails;
+
+    public VideoListAdapter(boolean showDetails) {
+        this.showDetails = showDetails;
+    }
+
+    @Override
+    public void onBindViewHolder(VideoListAdapter.VideoViewHolder holder, final int position) {
+        ItemVideoListBinding binding = holder.getBinding();
+        // items is inherited from BaseListAdapter.
+        final HouseListModel house = items.get(position);
+        h_2 options = new h_2().a(h_2.o0(new z(20)))
+                .a0(2131623944);
+        c_2.t(App.getAppContext()).k(house.getDy_img()).a(options).z0(binding.cover);
+        binding.setHouse(house);
+        binding.setShowDetails(showDetails);
+        // Location is the room text, then the business district after a separator string resource.
+        // If the room text is empty and the district is not, the string begins with the separator;
+        // if both are empty it is empty.
+        StringBuilder location = new StringBuilder();
+        String template = CommonUtils.concatWithUnits(App.getAppContext(), house.getRoom_num(), house.getLiving_room_num());
+        if (!TextUtils.isEmpty(template)) {
+            location.append(template);
+        }
+        if (!TextUtils.isEmpty(house.getShangquanname())) {
+            location.append(App.getAppContext().getString(2131822268));
+            location.append(house.getShangquanname());
+        }
+        binding.setLocation(location.toString());
+
+        // The position captured at bind time is passed with the house to
+        // itemPositionClickListener.
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemPositionClickListener != null) {
+                    itemPositionClickListener.onItemClick(house, position);
+                }
+            }
+        });
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public VideoListAdapter.VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemVideoListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_video_list, parent, false);
+        return new VideoListAdapter.VideoViewHolder(binding);
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        ItemVideoListBinding binding;
+
+        public VideoViewHolder(ItemVideoListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public ItemVideoListBinding getBinding() {
+            return binding;
+        }
+    }
+}
