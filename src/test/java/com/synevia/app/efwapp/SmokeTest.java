@@ -1,0 +1,21 @@
+package com.synevia.app.efwapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmokeTest {
+    @Test
+    public void resourcesLoad() {
+        assertEquals(0x7f110066, R.string.app_name);
+        assertEquals("找房", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+}
