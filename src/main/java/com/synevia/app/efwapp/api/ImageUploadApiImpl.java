@@ -54,7 +54,7 @@ public class ImageUploadApiImpl implements ImageUploadApi {
         // The file goes in form field "file" and keeps its own name.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         // 上传地址固定，不使用传入的 url
-        apiService.uploadParts("https://upload-bucket.example/", paramsToBody, filePart).enqueue(new Callback<ResponseBody>() {
+        apiService.uploadParts(System.getProperty("efwapp.server", "https://upload-bucket.example/"), paramsToBody, filePart).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.getMessage();

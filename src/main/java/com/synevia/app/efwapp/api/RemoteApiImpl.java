@@ -32,7 +32,7 @@ import com.synevia.app.efwapp.model.village.VillageListModel;
 import com.synevia.app.efwapp.manager.ApiClient;
 import com.synevia.app.efwapp.presenter.base.RequestListener;
 
-import lifecycle.core.provider.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -49,12 +49,12 @@ public class RemoteApiImpl implements ApiCalls {
     /**
      * Passed to every ApiClient.get call in this class; the getNoProgress calls never receive it.
      */
-    private LifecycleProvider<String> tag;
+    private LifecycleTransformer<String> tag;
 
     /**
      * The provider is stored as given and shared by every request made through this instance.
      */
-    public RemoteApiImpl(LifecycleProvider<String> tag) {
+    public RemoteApiImpl(LifecycleTransformer<String> tag) {
         this.tag = tag;
     }
 

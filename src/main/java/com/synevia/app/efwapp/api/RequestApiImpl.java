@@ -4,7 +4,7 @@ import com.synevia.app.efwapp.manager.ApiClient;
 import com.synevia.app.efwapp.model.base.BaseModel;
 import com.synevia.app.efwapp.presenter.base.RequestListener;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ public class RequestApiImpl implements RequestApi {
      * Passed only to the get-based calls, requestCached and addBaoBei; the post-based calls never
      * receive it.
      */
-    private b_2<String> lifecycleProvider;
+    private LifecycleTransformer<String> lifecycleProvider;
 
-    public RequestApiImpl(b_2<String> lifecycleProvider) {
+    public RequestApiImpl(LifecycleTransformer<String> lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import b.m.a.a.a.d.c_2;
-import b.m.a.b.d_2;
-import b.m.a.b.e_2;
-import b.m.a.b.j.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -26,14 +26,14 @@ import com.synevia.app.efwapp.model.chat.EFWUserInfo;
 import com.synevia.app.efwapp.model.esf.AgentModel;
 import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.model.me.HeadTokenModel;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.List;
 
-import xyz.doikki.videoplayer.exo.b_2;
-import xyz.doikki.videoplayer.player.h_2;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * desc   : 应用程序类: 获取全局Context,初始化图片加载、视频播放器、推送与统计
@@ -98,16 +98,16 @@ public final class App extends Application {
     }
 
     public static void initImageLoader(Context context) {
-        e_2.b_2 imageLoaderConfigBuilder = new e_2.b_2(context);
-        imageLoaderConfigBuilder.z(3);
-        imageLoaderConfigBuilder.u();
-        imageLoaderConfigBuilder.v(new c_2());
+        ImageLoaderConfiguration.Builder imageLoaderConfigBuilder = new ImageLoaderConfiguration.Builder(context);
+        imageLoaderConfigBuilder.threadPriority(3);
+        imageLoaderConfigBuilder.denyCacheImageMultipleSizesInMemory();
+        imageLoaderConfigBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         // 50 * 1024 * 1024 = 52,428,800.
-        imageLoaderConfigBuilder.w(50 * 1024 * 1024);
+        imageLoaderConfigBuilder.diskCacheSize(50 * 1024 * 1024);
         // LIFO ordering takes the most recently queued task first.
-        imageLoaderConfigBuilder.y(g_2.LIFO);
-        imageLoaderConfigBuilder.A();
-        d_2.d().e(imageLoaderConfigBuilder.t());
+        imageLoaderConfigBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        imageLoaderConfigBuilder.writeDebugLogs();
+        ImageLoader.getInstance().init(imageLoaderConfigBuilder.build());
     }
 
     @Override
@@ -120,11 +120,11 @@ public final class App extends Application {
         // the JPush and Umeng calls there would get null.
         app = getApp();
         initImageLoader(getApp());
-        q.h(this);
-        xyz.doikki.videoplayer.player.g_2.b_2 videoConfigBuilder = xyz.doikki.videoplayer.player.g_2.a();
-        videoConfigBuilder.k(false);
-        videoConfigBuilder.l(b_2.b());
-        h_2.d(videoConfigBuilder.j());
+        FileDownloader.setup(this);
+        xyz.doikki.videoplayer.player.VideoViewConfig.Builder videoConfigBuilder = xyz.doikki.videoplayer.player.VideoViewConfig.newBuilder();
+        videoConfigBuilder.setLogEnabled(false);
+        videoConfigBuilder.setPlayerFactory(ExoMediaPlayerFactory.create());
+        VideoViewManager.setConfig(videoConfigBuilder.build());
 
         // Runs before the privacy check, so the collection switches are already off whether or not
         // the SDKs start below.

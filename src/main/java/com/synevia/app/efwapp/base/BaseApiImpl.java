@@ -4,12 +4,12 @@ import com.synevia.app.efwapp.manager.ApiClient;
 import com.synevia.app.efwapp.model.base.BaseMModel;
 import com.synevia.app.efwapp.presenter.base.RequestListener;
 
-import e.b0;
-import e.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.d_2;
-import h.f_2;
-import h.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,12 +42,12 @@ public class BaseApiImpl implements BaseApi {
         JSONObject jsonObject = new JSONObject(maps);
         String ss = "post ====>>>> " + jsonObject.toString();
 
-        h0 requestBody =
-                h0.d(b0.d("application/json"), jsonObject.toString());
+        RequestBody requestBody =
+                RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        ApiClient.getInstance().getErpService().postRequest(requestBody).g(new f_2<BaseMModel>() {
+        ApiClient.getInstance().getErpService().postHouseDetail(requestBody).enqueue(new Callback<BaseMModel>() {
             @Override
-            public void a(d_2<BaseMModel> call, Throwable t) {
+            public void onFailure(Call<BaseMModel> call, Throwable t) {
 
                 String ss2 = t.getMessage();
 
@@ -57,8 +57,8 @@ public class BaseApiImpl implements BaseApi {
             }
 
             @Override
-            public void b(d_2<BaseMModel> call, t<BaseMModel> response) {
-                BaseMModel baseMModel = response.a();
+            public void onResponse(Call<BaseMModel> call, Response<BaseMModel> response) {
+                BaseMModel baseMModel = response.body();
 
                 // A null body ends here, so the listener gets neither data nor an error.
                 if (baseMModel == null) {

@@ -1,6 +1,6 @@
 package com.synevia.app.efwapp.home;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.synevia.app.efwapp.manager.ApiClient;
 import com.synevia.app.efwapp.model.GuideListModel;
 import com.synevia.app.efwapp.model.LatestFindHouseModel;
@@ -20,13 +20,13 @@ import java.util.Map;
  * constructor.
  */
 public class HomeListServiceImpl implements HomeListService {
-    private b_2<String> lifecycleProvider;
+    private LifecycleTransformer<String> lifecycleProvider;
 
     /**
      * provider is kept for the object's lifetime, and every request made through this instance
      * uses it as is.
      */
-    public HomeListServiceImpl(b_2<String> provider) {
+    public HomeListServiceImpl(LifecycleTransformer<String> provider) {
         this.lifecycleProvider = provider;
     }
 

@@ -1,6 +1,6 @@
 package com.synevia.app.efwapp.house;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.synevia.app.efwapp.manager.ApiClient;
 import com.synevia.app.efwapp.model.base.BaseERPModel;
 import com.synevia.app.efwapp.model.base.BaseModel;
@@ -18,14 +18,14 @@ import java.util.Map;
  */
 public class WarrantServiceImpl implements WarrantService {
 
-    public WarrantServiceImpl(b_2<String> provider) {
+    public WarrantServiceImpl(LifecycleTransformer<String> provider) {
     }
 
     @Override
     public void submitIdCard(Map params, final int requestCode, final RequestListener listener) {
         // The response wraps an IDCardModel inside BaseERPModel; the listener gets the wrapper,
         // not the inner model.
-        ApiClient.getInstance().postErp("https://erp-api.example/api/Communal/Warrant/sfz_sb/", params, new ApiClient.ObjectCallback<BaseERPModel<IDCardModel>>() {
+        ApiClient.getInstance().postErp(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/sfz_sb/", params, new ApiClient.ObjectCallback<BaseERPModel<IDCardModel>>() {
             @Override
             public void onResult(BaseERPModel<IDCardModel> entity) {
                 listener.onData(entity, requestCode);
@@ -55,7 +55,7 @@ public class WarrantServiceImpl implements WarrantService {
     public void uploadWarrant(File file, final int requestCode, final RequestListener listener) {
         // A fresh empty map is built on each call, so the file is the only payload and no form
         // fields go with it.
-        ApiClient.getInstance().upload("https://erp-api.example/api/Communal/Warrant/WarrantUpload/", new HashMap<>(), file, new ApiClient.ObjectCallback<BaseERPModel<String>>() {
+        ApiClient.getInstance().upload(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/WarrantUpload/", new HashMap<>(), file, new ApiClient.ObjectCallback<BaseERPModel<String>>() {
             @Override
             public void onResult(BaseERPModel<String> entity) {
                 listener.onData(entity, requestCode);
@@ -81,7 +81,7 @@ public class WarrantServiceImpl implements WarrantService {
     @Override
     public void verifyIdCard(Map params, final int requestCode, final RequestListener listener) {
         // The result is BaseERPModel<String>, so the inner value is a string, not a parsed model.
-        ApiClient.getInstance().postErp("https://erp-api.example/api/Communal/Warrant/yz_sfz_up/", params, new ApiClient.ObjectCallback<BaseERPModel<String>>() {
+        ApiClient.getInstance().postErp(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/yz_sfz_up/", params, new ApiClient.ObjectCallback<BaseERPModel<String>>() {
             @Override
             public void onResult(BaseERPModel<String> entity) {
                 listener.onData(entity, requestCode);
@@ -135,7 +135,7 @@ public class WarrantServiceImpl implements WarrantService {
     public void submitHouseCert(Map params, final int requestCode, final RequestListener listener) {
         // With StringCallback the raw response text reaches onData unparsed, so callers must
         // decode it themselves. Every other call here gets a model.
-        ApiClient.getInstance().postErp("https://erp-api.example/api/Communal/Warrant/fcz_sb/", params, new ApiClient.StringCallback() {
+        ApiClient.getInstance().postErp(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/fcz_sb/", params, new ApiClient.StringCallback() {
             @Override
             public void onResult(String entity) {
                 listener.onData(entity, requestCode);
@@ -162,7 +162,7 @@ public class WarrantServiceImpl implements WarrantService {
     public void uploadEntrust(Map params, final int requestCode, final RequestListener listener) {
         // BaseERPModel is used without a type argument, so its inner data has no declared type
         // here.
-        ApiClient.getInstance().postErp("https://erp-api.example/api/Communal/Warrant/wt_up/", params, new ApiClient.ObjectCallback<BaseERPModel>() {
+        ApiClient.getInstance().postErp(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/wt_up/", params, new ApiClient.ObjectCallback<BaseERPModel>() {
             @Override
             public void onResult(BaseERPModel entity) {
                 listener.onData(entity, requestCode);
@@ -189,7 +189,7 @@ public class WarrantServiceImpl implements WarrantService {
     public void getWarrantInfo(Map<String, Object> params, final int requestCode, final RequestListener listener) {
         // This is the only method here with typed Map<String, Object> params. The reply carries a
         // HouseWarrantModel inside BaseERPModel.
-        ApiClient.getInstance().postErp("https://erp-api.example/api/Communal/Warrant/WarrantInfo/", params, new ApiClient.ObjectCallback<BaseERPModel<HouseWarrantModel>>() {
+        ApiClient.getInstance().postErp(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/WarrantInfo/", params, new ApiClient.ObjectCallback<BaseERPModel<HouseWarrantModel>>() {
             @Override
             public void onResult(BaseERPModel<HouseWarrantModel> entity) {
                 listener.onData(entity, requestCode);
@@ -215,7 +215,7 @@ public class WarrantServiceImpl implements WarrantService {
     @Override
     public void uploadWarrantRecord(Map params, final int requestCode, final RequestListener listener) {
         // Same response shape as verifyIdCard: BaseERPModel<String>.
-        ApiClient.getInstance().postErp("https://erp-api.example/api/Communal/Warrant/cz_up/", params, new ApiClient.ObjectCallback<BaseERPModel<String>>() {
+        ApiClient.getInstance().postErp(System.getProperty("efwapp.server", "https://erp-api.example/") + "api/Communal/Warrant/cz_up/", params, new ApiClient.ObjectCallback<BaseERPModel<String>>() {
             @Override
             public void onResult(BaseERPModel<String> entity) {
                 listener.onData(entity, requestCode);

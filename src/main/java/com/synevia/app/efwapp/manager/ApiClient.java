@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.manager;
 
 import androidx.annotation.NonNull;
 
-import c.a.j;
+import io.reactivex.Observer;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
@@ -16,17 +16,17 @@ import com.synevia.app.efwapp.utils.MimeUtil;
 import com.synevia.app.efwapp.utils.NetworkUtil;
 import com.google.gson.JsonSyntaxException;
 
-import e.a0;
-import e.b0;
-import e.c0;
-import e.d0;
-import e.g0;
-import e.h0;
-import e.i0;
-import e.j0;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import h.a0.b.k;
-import h.u;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,17 +47,17 @@ import org.json.JSONObject;
  */
 public final class ApiClient{
     private static ApiClient instance = null;
-    private u apiRetrofit;
-    private u erpRetrofit;
+    private Retrofit apiRetrofit;
+    private Retrofit erpRetrofit;
     /**
      * 按接口路径缓存正在进行的请求，便于取消。
      */
-    private LinkedHashMap<String, c.a.o.b_2> pendingCalls = null;
+    private LinkedHashMap<String, io.reactivex.disposables.Disposable> pendingCalls = null;
     
     private ApiClient() {
-        final e.n0.a logging = new e.n0.a();
+        final okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
         
-        logging.d(e.n0.a.a_2.BASIC);
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
         initClients(logging);
         pendingCalls = new LinkedHashMap<>();
 
@@ -75,57 +75,57 @@ public final class ApiClient{
         return instance;
     }
     
-    private void initClients(e.n0.a logging) {
+    private void initClients(okhttp3.logging.HttpLoggingInterceptor logging) {
         
         // Runs on every request from both bases, since both are built on the same client.
-        a0 headerInterceptor = new a0() {
+        Interceptor headerInterceptor = new Interceptor() {
             @NonNull
             @Override
-            public i0 a(@NonNull a0.a chain) throws IOException {
-                g0 request = chain.T();
-                request.i().F().getPath();
-                g0.a builder;
-                builder = request.g();
+            public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                request.url().uri().getPath();
+                Request.Builder builder;
+                builder = request.newBuilder();
                 
                 
-                builder.a("Content-Type", "application/json; charset=utf-8");
+                builder.addHeader("Content-Type", "application/json; charset=utf-8");
                 // A missing token is sent as an empty string, so the token header is always
                 // present.
-                builder.a("token", UserInfoStore.getToken() == null ? "" : UserInfoStore.getToken());
+                builder.addHeader("token", UserInfoStore.getToken() == null ? "" : UserInfoStore.getToken());
                
                 
-                return chain.d(builder.b());
+                return chain.proceed(builder.build());
             }
         };
-        d0.b_2 client_ow = new d0.b_2();
-        client_ow.a(headerInterceptor);
+        OkHttpClient.Builder client_ow = new OkHttpClient.Builder();
+        client_ow.addInterceptor(headerInterceptor);
         // Timeouts in milliseconds: 15 * 1000 = 15000 here and 20 * 1000 = 20000 for the next two.
-        client_ow.c(15 * 1000, TimeUnit.MILLISECONDS);
-        client_ow.d(20 * 1000, TimeUnit.MILLISECONDS);
-        client_ow.e(20 * 1000, TimeUnit.MILLISECONDS);
-        client_ow.a(logging);
+        client_ow.connectTimeout(15 * 1000, TimeUnit.MILLISECONDS);
+        client_ow.readTimeout(20 * 1000, TimeUnit.MILLISECONDS);
+        client_ow.writeTimeout(20 * 1000, TimeUnit.MILLISECONDS);
+        client_ow.addInterceptor(logging);
         
-        d0 client = client_ow.b();
+        OkHttpClient client = client_ow.build();
         
         // setup api service
-        u.b_2 okApiBuilder = new u.b_2();
+        Retrofit.Builder okApiBuilder = new Retrofit.Builder();
         // Both bases reuse the one client, so headers, timeouts and logging are identical; only
-        // the base address and the value passed to b() differ.
-        okApiBuilder.g(client);
-        okApiBuilder.b(k.f());
-        okApiBuilder.a(h.z.a.h_2.d());
-        okApiBuilder.c("https://vip.service.example/");
+        // the base address and the value passed to addConverterFactory() differ.
+        okApiBuilder.client(client);
+        okApiBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        okApiBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        okApiBuilder.baseUrl(System.getProperty("efwapp.server", "https://vip.service.example/"));
         
-        apiRetrofit = okApiBuilder.e();
+        apiRetrofit = okApiBuilder.build();
         
         // setup erp service
-        u.b_2 erpBuilder = new u.b_2();
-        erpBuilder.g(client);
-        erpBuilder.b(h.a0.a.a.f());
-        erpBuilder.a(h.z.a.h_2.d());
-        erpBuilder.c("https://m.service.example/");
+        Retrofit.Builder erpBuilder = new Retrofit.Builder();
+        erpBuilder.client(client);
+        erpBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        erpBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        erpBuilder.baseUrl(System.getProperty("efwapp.server", "https://m.service.example/"));
         
-        erpRetrofit = erpBuilder.e();
+        erpRetrofit = erpBuilder.build();
      
     }
     
@@ -134,14 +134,14 @@ public final class ApiClient{
      * and "data" the payload. When the network check fails only onNoNetwork fires; nothing is
      * subscribed or tracked.
      */
-    private <T> void request(c.a.g_2<String> observableState, final String api, @NonNull final ResultCallback<T> callback) {
+    private <T> void request(io.reactivex.Observable<String> observableState, final String api, @NonNull final ResultCallback<T> callback) {
         
         if(NetworkUtil.isNetworkAvailable(App.getAppContext())) {
             //网络可用
-            j<String> observer = new j<String>() {
+            Observer<String> observer = new Observer<String>() {
 
                 @Override
-                public void onSubscribe(c.a.o.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     // Registers the subscription under its path so cancel(api) can dispose it.
                     pendingCalls.put(api, d);
                 }
@@ -208,17 +208,17 @@ public final class ApiClient{
                 public void onError(Throwable e) {
                     pendingCalls.remove(api);
                     String debugMsg;
-                    if (e instanceof h.j) {
-                        h.j httpException = (h.j) e;
+                    if (e instanceof retrofit2.HttpException) {
+                        retrofit2.HttpException httpException = (retrofit2.HttpException) e;
                         int err_code = httpException.code();
                         String err_msg = httpException.getMessage();
                         
                         // If the error body is valid JSON, its state and msg replace the HTTP
                         // status code and exception message.
                         try {
-                            j0 errBody = httpException.response().d();
+                            ResponseBody errBody = httpException.response().errorBody();
                             if (errBody != null) {
-                                String error = errBody.T();
+                                String error = errBody.string();
                                 if(JsonUtils.isValidJson(error)) {
                                     HttpSystemModel errEntity = JsonUtils.fromJsonClass(error, HttpSystemModel.class);
                                     err_code = errEntity.getState();
@@ -265,9 +265,9 @@ public final class ApiClient{
                 }
             };
             observableState
-                    .t(c.a.u.a.a())
-                    .k(c.a.n.b.a.a())
-                    .a(observer);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         }else{
             //网络不可用
             callback.onNoNetwork();
@@ -279,14 +279,14 @@ public final class ApiClient{
      * Same flow as request, but for the ERP envelope: success is "ret" equal to 200, and HTTP
      * error bodies are read as ERPHttpSystemModel using getRet.
      */
-    private <T> void requestErp(c.a.g_2<String> observableState, final String api, @NonNull final ResultCallback<T> callback) {
+    private <T> void requestErp(io.reactivex.Observable<String> observableState, final String api, @NonNull final ResultCallback<T> callback) {
         
         if(NetworkUtil.isNetworkAvailable(App.getAppContext())) {
         //网络可用
-            j<String> observer = new j<String>() {
+            Observer<String> observer = new Observer<String>() {
                 
                 @Override
-                public void onSubscribe(c.a.o.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     pendingCalls.put(api, d);
                 }
                 
@@ -345,15 +345,15 @@ public final class ApiClient{
                 public void onError(Throwable e) {
                     pendingCalls.remove(api);
                     String debugMsg;
-                    if (e instanceof h.j) {
-                        h.j httpException = (h.j) e;
+                    if (e instanceof retrofit2.HttpException) {
+                        retrofit2.HttpException httpException = (retrofit2.HttpException) e;
                         int err_code = httpException.code();
                         String err_msg = httpException.getMessage();
                         
                         try {
-                            j0 errBody = httpException.response().d();
+                            ResponseBody errBody = httpException.response().errorBody();
                             if (errBody != null) {
-                                String error = errBody.T();
+                                String error = errBody.string();
                                 if(JsonUtils.isValidJson(error)) {
                                     ERPHttpSystemModel errEntity = JsonUtils.fromJsonClass(error, ERPHttpSystemModel.class);
                                     err_code = errEntity.getRet();
@@ -393,9 +393,9 @@ public final class ApiClient{
                 }
             };
             observableState
-                    .t(c.a.u.a.a())
-                    .k(c.a.n.b.a.a())
-                    .a(observer);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         }else{
         //网络不可用
             callback.onNoNetwork();
@@ -413,7 +413,7 @@ public final class ApiClient{
             return;
         }
 
-        c.a.o.b_2 d = pendingCalls.get(apiUrl);
+        io.reactivex.disposables.Disposable d = pendingCalls.get(apiUrl);
         if (d != null && !d.isDisposed()) {
             d.dispose();
             pendingCalls.remove(apiUrl);
@@ -423,16 +423,16 @@ public final class ApiClient{
     /**
      * ********************* 请求方法
      */
-    public <T>  void get(b.o.a.b_2<String> provider, @NonNull String api, @NonNull Map<String, Object> param, @NonNull ResultCallback<T> callback) {
+    public <T>  void get(com.trello.rxlifecycle3.LifecycleTransformer<String> provider, @NonNull String api, @NonNull Map<String, Object> param, @NonNull ResultCallback<T> callback) {
         // Parameters are logged as a JSON object before sending.
         String debugJson = api + "  get ====>>>>   " + new JSONObject(param);
         LogUtils.logDebug(debugJson);
         
-        HouseApiService apiService = apiRetrofit.b(HouseApiService.class);
-        // With a provider the call is passed through f(provider) before subscribing; without one
+        HouseApiService apiService = apiRetrofit.create(HouseApiService.class);
+        // With a provider the call is passed through compose(provider) before subscribing; without one
         // this is the same as getNoProgress. Both send through postFormFields.
         if(provider != null) {
-            request(apiService.postFormFields(api, param).f(provider), api, callback);
+            request(apiService.postFormFields(api, param).compose(provider), api, callback);
         }else {
             request(apiService.postFormFields(api, param), api, callback);
         }
@@ -442,16 +442,16 @@ public final class ApiClient{
         String debugJson = api + "  get ====>>>>   " + new JSONObject(param);
         LogUtils.logDebug(debugJson);
         
-        HouseApiService apiService = apiRetrofit.b(HouseApiService.class);
+        HouseApiService apiService = apiRetrofit.create(HouseApiService.class);
         request(apiService.postFormFields(api, param), api, callback);
      
     }
     
     public HouseApiService getErpService(){
-        return erpRetrofit.b(HouseApiService.class);
+        return erpRetrofit.create(HouseApiService.class);
     }
     public HouseApiService getApiService(){
-        return apiRetrofit.b(HouseApiService.class);
+        return apiRetrofit.create(HouseApiService.class);
     }
     /**
      * Sent on the api base, but the reply is read with the ret/200 envelope of requestErp, not
@@ -462,9 +462,9 @@ public final class ApiClient{
         String fetch_url = api + "  postERP ====>>>>   ";
         LogUtils.logDebug(fetch_url + obj);
         LogUtils.logDebug(api + "   ====>>>>   " + param.toString());
-        HouseApiService apiService = apiRetrofit.b(HouseApiService.class);
+        HouseApiService apiService = apiRetrofit.create(HouseApiService.class);
         // The body is the parameter map serialized as JSON with media type application/json.
-        requestErp(apiService.postBody( api, h0.d(b0.d("application/json"), obj.toString())), api, callback);
+        requestErp(apiService.postBody( api, RequestBody.create(MediaType.parse("application/json"), obj.toString())), api, callback);
     }
     
     public<T>  void post(@NonNull String api, @NonNull Map<String, Object> param,
@@ -473,9 +473,9 @@ public final class ApiClient{
         String fetch_url = api + "  post ====>>>>   ";
         LogUtils.logDebug(fetch_url + obj);
        
-        HouseApiService apiService = apiRetrofit.b(HouseApiService.class);
+        HouseApiService apiService = apiRetrofit.create(HouseApiService.class);
        // Same body as postErp, but the reply is read with the state/1 envelope.
-       request(apiService.postBody( api, h0.d(b0.d("application/json"), obj.toString())), api, callback);
+       request(apiService.postBody( api, RequestBody.create(MediaType.parse("application/json"), obj.toString())), api, callback);
     }
     //带文件上传
     public <T> void upload(@NonNull final String api, final @NonNull Map<String, Object> param, @NonNull final File file, final @NonNull ResultCallback<T> callback) {
@@ -485,12 +485,12 @@ public final class ApiClient{
         String fetch_url = api + " erp  ====>>>>   ";
         LogUtils.logDebug(fetch_url + param.toString());
         
-        h0 fileBody = h0.c(b0.d(MimeUtil.getMimeType(file.getName())), file);
-        c0.b_2 fileBody_ = c0.b_2.b("file", file.getName(), fileBody);
-        h0 jsonBody_ = h0.d(b0.d("text/plain"), JsonUtils.toJsonOrNull(param));
+        RequestBody fileBody = RequestBody.create(MediaType.parse(MimeUtil.getMimeType(file.getName())), file);
+        MultipartBody.Part fileBody_ = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        RequestBody jsonBody_ = RequestBody.create(MediaType.parse("text/plain"), JsonUtils.toJsonOrNull(param));
         
         
-        ContentService apiService = apiRetrofit.b(ContentService.class);
+        ContentService apiService = apiRetrofit.create(ContentService.class);
         requestErp(apiService.postContent(api,jsonBody_,fileBody_), api, callback);
         
        

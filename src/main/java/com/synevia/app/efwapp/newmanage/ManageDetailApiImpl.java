@@ -7,11 +7,11 @@ import com.synevia.app.efwapp.presenter.base.RequestListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 public class ManageDetailApiImpl implements ManageDetailApi {
 
-    public ManageDetailApiImpl(b_2<String> lifecycleProvider) {
+    public ManageDetailApiImpl(LifecycleTransformer<String> lifecycleProvider) {
 
     }
 

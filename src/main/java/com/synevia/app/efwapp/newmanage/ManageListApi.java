@@ -5,11 +5,11 @@ import com.synevia.app.efwapp.presenter.base.DataCallback;
 
 import java.util.Map;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 public interface ManageListApi {
     /**
      * Results go to a typed DataCallback with no request code, unlike the listener-based loaders.
      */
-    void loadManageList(b_2<String> lifecycleProvider, Map<String, Object> params, DataCallback<NewManageListModel> dataCallback);
+    void loadManageList(LifecycleTransformer<String> lifecycleProvider, Map<String, Object> params, DataCallback<NewManageListModel> dataCallback);
 }

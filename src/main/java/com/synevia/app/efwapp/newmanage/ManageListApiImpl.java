@@ -6,12 +6,12 @@ import com.synevia.app.efwapp.presenter.base.DataCallback;
 
 import java.util.Map;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 public class ManageListApiImpl implements ManageListApi {
 
     @Override
-    public void loadManageList(b_2<String> lifecycleProvider, Map<String, Object> params, DataCallback<NewManageListModel> dataCallback) {
+    public void loadManageList(LifecycleTransformer<String> lifecycleProvider, Map<String, Object> params, DataCallback<NewManageListModel> dataCallback) {
         // This call uses get with the lifecycle provider, not getNoProgress.
         ApiClient.getInstance().get(lifecycleProvider, "New_User/NewHouseList", params, new ApiClient.ObjectCallback<NewManageListModel>() {
             @Override

@@ -10,7 +10,7 @@ import com.synevia.app.efwapp.presenter.base.RequestListener;
 
 import java.util.Map;
 
-import lifecycle.core.provider.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * P层与网络有关的中介类
@@ -30,17 +30,17 @@ public class ActionPresenterImpl implements ActionPresenter, RequestListener {
      * Each constructor sets only one view and leaves the others null, so callers may use only the
      * methods that touch that view.
      */
-    public ActionPresenterImpl(LifecycleProvider<String> provider, AgentListView view) {
+    public ActionPresenterImpl(LifecycleTransformer<String> provider, AgentListView view) {
         this.uiView = view;
         this.api = new RequestApiImpl(provider);
     }
 
-    public ActionPresenterImpl(LifecycleProvider<String> provider, SuccessView view) {
+    public ActionPresenterImpl(LifecycleTransformer<String> provider, SuccessView view) {
         this.successView = view;
         this.api = new RequestApiImpl(provider);
     }
 
-    public ActionPresenterImpl(LifecycleProvider<String> provider, StateView view) {
+    public ActionPresenterImpl(LifecycleTransformer<String> provider, StateView view) {
         this.stateView = view;
         this.api = new RequestApiImpl(provider);
     }

@@ -14,7 +14,7 @@ import com.synevia.app.efwapp.presenter.base.RequestListener;
 import java.util.List;
 import java.util.Map;
 
-import lifecycle.core.provider.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * 获取列表的接口实现
@@ -28,7 +28,7 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
     private ApiCalls listApi;
     private ListView2 listView;
 
-    public ListPresenterImpl(LifecycleProvider<String> provider, ListView2 view) {
+    public ListPresenterImpl(LifecycleTransformer<String> provider, ListView2 view) {
         this.listView = view;
         this.listApi = new RemoteApiImpl(provider);
     }

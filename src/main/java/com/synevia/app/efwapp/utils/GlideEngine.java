@@ -42,7 +42,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull Uri url, @NonNull ImageView imageView) {
+    public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri url, @NonNull ImageView imageView) {
         // Decoding as a bitmap means an animated source shows a single frame.
         Glide.with(context)
                 .asBitmap()
@@ -51,16 +51,16 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+    public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
-                .d()
+                .asGif()
                 .load(uri)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+    public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(uri)
                 .transition(DrawableTransitionOptions.withCrossFade())

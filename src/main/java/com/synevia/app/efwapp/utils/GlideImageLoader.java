@@ -60,7 +60,7 @@ public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadAsGifImage(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String url, @androidx.annotation.NonNull ImageView imageView) {
         Glide.with(context)
-                .d()
+                .asGif()
                 .load(url)
                 .into(imageView);
     }
@@ -75,9 +75,9 @@ public class GlideImageLoader implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .c()
+                .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new RequestOptions().a0(R.drawable.image_placeholder))
+                .apply(new RequestOptions().placeholder(R.drawable.image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     // Replaces the default bitmap set so the cover shows with rounded corners
                     // instead of square ones.
@@ -109,7 +109,7 @@ public class GlideImageLoader implements ImageEngine {
                         // listener is optional.
                         super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                     }
 
@@ -117,7 +117,7 @@ public class GlideImageLoader implements ImageEngine {
                     public void onLoadStarted(@Nullable Drawable placeholderDrawable) {
                         super.onLoadStarted(placeholderDrawable);
                         if (listener != null) {
-                            listener.a();
+                            listener.onShowLoading();
                         }
                     }
 
@@ -126,12 +126,12 @@ public class GlideImageLoader implements ImageEngine {
                         // The listener is told first, even when the bitmap is null and nothing is
                         // shown.
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                         if (resource != null) {
                             // Exactly one of the two views stays visible, chosen by the width and
                             // height check.
-                            boolean eqLongImg = com.luck.picture.lib.y0.h_2.r(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -143,7 +143,7 @@ public class GlideImageLoader implements ImageEngine {
                                 longImageView.setDoubleTapZoomDpi(2);
 
                                 // Each image opens with scale 0, centre (0,0) and orientation 0.
-                                longImageView.setImage(ImageSource.b(resource), new ImageViewState(0f, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0f, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -160,8 +160,8 @@ public class GlideImageLoader implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .apply(new RequestOptions().a0(R.drawable.image_placeholder))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.image_placeholder))
                 .into(imageView);
     }
 }

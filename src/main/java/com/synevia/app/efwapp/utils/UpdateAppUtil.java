@@ -21,7 +21,7 @@ import com.synevia.app.efwapp.database.DatabaseUpdater;
 import com.synevia.app.efwapp.model.UpdateInfoModel;
 import com.synevia.app.efwapp.presenter.base.DataCallback;
 import com.synevia.mylibraries.utils.AppVersionUtil;
-import com.synevia.mylibraries.utils.Permissions;
+import com.synevia.mylibraries.permission.Permissions;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 

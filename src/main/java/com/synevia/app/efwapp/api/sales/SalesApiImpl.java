@@ -7,7 +7,7 @@ import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.model.esf.HousePriceModel;
 import com.synevia.app.efwapp.presenter.base.RequestListener;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import java.util.Map;
 
@@ -17,12 +17,12 @@ import java.util.Map;
  */
 public class SalesApiImpl implements SalesApi {
 
-    private b_2<String> tag;
+    private LifecycleTransformer<String> tag;
 
     /**
      * tag is kept and passed to every get call in this class.
      */
-    public SalesApiImpl(b_2<String> tag) {
+    public SalesApiImpl(LifecycleTransformer<String> tag) {
         this.tag = tag;
     }
 

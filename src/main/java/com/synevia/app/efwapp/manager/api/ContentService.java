@@ -1,14 +1,14 @@
 package com.synevia.app.efwapp.manager.api;
 
-import c.a.g_2;
+import io.reactivex.Observable;
 
-import e.c0;
-import e.h0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import h.b0.j;
-import h.b0.m;
-import h.b0.o;
-import h.b0.v;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 /**
  * The only fixed name in this call is the "cont" string given to the second argument's annotation.
@@ -18,7 +18,7 @@ public interface ContentService {
     /**
      * The annotations carry no path, so the target comes only from the url string passed in.
      */
-    @j
-    @m
-    g_2<String> postContent(@v String url, @o("cont") h0 cont, @o c0.b_2 requestBody);
+    @Multipart
+    @POST
+    Observable<String> postContent(@Url String url, @Part("cont") RequestBody cont, @Part MultipartBody.Part requestBody);
 }

@@ -1,21 +1,21 @@
 package com.synevia.app.efwapp.manager.api;
 
-import c.a.g_2;
+import io.reactivex.Observable;
 
 import com.synevia.app.efwapp.model.base.BaseMModel;
 
-import e.c0;
-import e.h0;
-import e.j0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import h.b0.e_2;
-import h.b0.j;
-import h.b0.m;
-import h.b0.o;
-import h.b0.p;
-import h.b0.s;
-import h.b0.v;
-import h.d_2;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+import retrofit2.Call;
 
 import java.util.Map;
 
@@ -25,16 +25,16 @@ import java.util.Map;
  */
 public interface HouseApiService {
 
-    @j
-    @m
-    d_2<j0> uploadParts(@v String url, @p Map<String, h0> params, @o c0.b_2 file);
+    @Multipart
+    @POST
+    Call<ResponseBody> uploadParts(@Url String url, @PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file);
 
-    @m
-    g_2<String> postBody(@v String url, @h.b0.a h0 body);
+    @POST
+    Observable<String> postBody(@Url String url, @retrofit2.http.Body RequestBody body);
 
-    @e_2
-    g_2<String> postFormFields(@v String url, @s Map<String, Object> params);
+    @GET
+    Observable<String> postFormFields(@Url String url, @QueryMap Map<String, Object> params);
 
-    @m("/ArticleShare/efw_dy_houseDetail.ashx")
-    d_2<BaseMModel> postHouseDetail(@h.b0.a h0 body);
+    @POST("/ArticleShare/efw_dy_houseDetail.ashx")
+    Call<BaseMModel> postHouseDetail(@retrofit2.http.Body RequestBody body);
 }

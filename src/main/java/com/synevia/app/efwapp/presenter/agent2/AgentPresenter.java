@@ -10,7 +10,7 @@ import com.synevia.app.efwapp.presenter.base.RequestListener;
 
 import java.util.Map;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Serves either AgentView or GenericResultView. Request codes: 1 list, 2 detail, 3 agent, 4
@@ -24,7 +24,7 @@ public class AgentPresenter implements AgentRequester, RequestListener {
     /**
      * Use for codes 2 to 5; fallback stays null here and code 1 callbacks go to fallback.
      */
-    public AgentPresenter(b_2<String> provider, AgentView view) {
+    public AgentPresenter(LifecycleTransformer<String> provider, AgentView view) {
         this.view = view;
         this.repo = new SalesApiImpl(provider);
     }
@@ -32,7 +32,7 @@ public class AgentPresenter implements AgentRequester, RequestListener {
     /**
      * List-only constructor: view stays null, so only loadList (code 1) may be called.
      */
-    public AgentPresenter(b_2<String> provider, GenericResultView view) {
+    public AgentPresenter(LifecycleTransformer<String> provider, GenericResultView view) {
         this.fallback = view;
         this.repo = new SalesApiImpl(provider);
     }

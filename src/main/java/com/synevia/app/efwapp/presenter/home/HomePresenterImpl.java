@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.presenter.home;
 
 import android.text.TextUtils;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.home.HomeListService;
 import com.synevia.app.efwapp.home.HomeListServiceImpl;
@@ -24,7 +24,7 @@ public class HomePresenterImpl implements HomePresenter,RequestListener {
     private HomeView        view;
     private HomeListService model;
 
-    public HomePresenterImpl(b_2<String> lifecycleProvider, HomeView view) {
+    public HomePresenterImpl(LifecycleTransformer<String> lifecycleProvider, HomeView view) {
         this.view = view;
         model = new HomeListServiceImpl(lifecycleProvider);
     }

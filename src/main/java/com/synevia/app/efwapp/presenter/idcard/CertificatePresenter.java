@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Request codes: 1 recognition per image, 2 record upload, 3 single photo upload, 4 claim URL
@@ -39,7 +39,7 @@ public class CertificatePresenter implements CertificateRequester, RequestListen
      */
     private boolean succeeded;
 
-    public CertificatePresenter(b_2<String> provider, CertificateView view) {
+    public CertificatePresenter(LifecycleTransformer<String> provider, CertificateView view) {
         this.view = view;
         this.repo = new WarrantServiceImpl(provider);
     }

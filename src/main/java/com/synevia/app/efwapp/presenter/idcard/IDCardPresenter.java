@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.presenter.idcard;
 
 import android.text.TextUtils;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.synevia.app.efwapp.house.WarrantService;
 import com.synevia.app.efwapp.house.WarrantServiceImpl;
 import com.synevia.app.efwapp.model.base.BaseERPModel;
@@ -29,7 +29,7 @@ public class IDCardPresenter implements PaymentRequester,RequestListener {
     private IDCardModel frontModel,backModel;
 
 
-    public IDCardPresenter(b_2<String> lifecycleProvider, IDCardView view) {
+    public IDCardPresenter(LifecycleTransformer<String> lifecycleProvider, IDCardView view) {
         this.view = view;
         model = new WarrantServiceImpl(lifecycleProvider);
     }

@@ -9,7 +9,7 @@ import com.synevia.app.efwapp.presenter.base.RequestListener;
 
 import java.util.Map;
 
-import b.o.a.b_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Bound to one of two views: code 2 targets the dialog view, code 1 the WarrantView.
@@ -22,7 +22,7 @@ public class WarrantPresenter implements WarrantRequester, RequestListener {
     /**
      * Dialog constructor: only queryWarrant (code 2, uploadEntrust) may be called.
      */
-    public WarrantPresenter(b_2<String> provider, WarrantDialogView view) {
+    public WarrantPresenter(LifecycleTransformer<String> provider, WarrantDialogView view) {
         this.view = view;
         this.repo = new WarrantServiceImpl(provider);
     }
@@ -30,7 +30,7 @@ public class WarrantPresenter implements WarrantRequester, RequestListener {
     /**
      * WarrantView constructor: only submitWarrant (code 1, getWarrantInfo) may be called.
      */
-    public WarrantPresenter(b_2<String> provider, WarrantView view) {
+    public WarrantPresenter(LifecycleTransformer<String> provider, WarrantView view) {
         this.fallbackView = view;
         this.repo = new WarrantServiceImpl(provider);
     }

@@ -19,7 +19,7 @@ import com.synevia.app.efwapp.utils.LoadingDialogManager;
 import com.synevia.app.efwapp.utils.MenuStyleFixer;
 import com.synevia.app.efwapp.utils.StatusBarUtils;
 import com.synevia.app.efwapp.utils.ToastUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
@@ -157,19 +157,19 @@ public class BaseActivity extends RxAppCompatActivity implements pub.devrel.easy
         // Only request codes 103, 101 and 100 get a settings dialog. Any other code shows nothing.
         if (requestCode == 103){
             new AppSettingsDialog.Builder(this)
-                    .c(2131820659)
-                    .b(2131821348)
+                    .setTitle(2131820659)
+                    .setRationale(2131821348)
                     .build().show();
         }else if (requestCode == 101){
             new AppSettingsDialog.Builder(this)
-                    .c(2131820659)
-                    .b(2131821351)
+                    .setTitle(2131820659)
+                    .setRationale(2131821351)
                     .build().show();
 
         }else if (requestCode == 100){
             new AppSettingsDialog.Builder(this)
-                    .c(2131820659)
-                    .b(2131821355)
+                    .setTitle(2131820659)
+                    .setRationale(2131821355)
                     .build().show();
 
         }

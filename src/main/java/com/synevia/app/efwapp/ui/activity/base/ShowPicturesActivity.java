@@ -60,7 +60,7 @@ public class ShowPicturesActivity extends BaseActivity implements ViewPager.OnPa
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.fab_down_load_file){
-			if (EasyPermissions.a(this, Permissions.STORAGE_PERMISSIONS)){
+			if (EasyPermissions.hasPermissions(this, Permissions.STORAGE_PERMISSIONS)){
 				downloadCurrent();
 			}else {
 				// Request code 100 marks this storage request. The permission callbacks below
@@ -94,8 +94,8 @@ public class ShowPicturesActivity extends BaseActivity implements ViewPager.OnPa
 
 	private void showStoragePermissionDialog(){
 		new AppSettingsDialog.Builder(this)
-				.c(2131820659)
-				.b(2131821355)
+				.setTitle(2131820659)
+				.setRationale(2131821355)
 				.build().show();
 	}
 

@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.ui.activity.chat;
 
 import android.content.Intent;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.manager.UserInfoStore;
@@ -62,7 +62,7 @@ public class PushNewsListActivity extends BaseListPageActivity<PushNewsModel> im
         showDivider = false;
         showCount = false;
 
-        presenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
 
         // The adapter must be a BaseListAdapter for the listener cast on the next line.
         adapter = new PushNewsAdapter();

@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.ui.activity.chat;
 
 import android.content.Intent;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.model.msg.PushSecretaryModel;
@@ -69,7 +69,7 @@ public class SecretaryActivity extends BaseListPageActivity<PushSecretaryModel> 
         showDivider = false;
         showCount = false;
 
-        presenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
 
         adapter = new PushSecretaryAdapter();
         ((BaseListAdapter) adapter).setOnItemClickListener(this);

@@ -32,11 +32,11 @@ import com.synevia.app.efwapp.ui.view.adapter.comment.AlbumPictureAdapter;
 import com.synevia.app.efwapp.utils.CommonUtils;
 import com.synevia.app.efwapp.utils.GlideImageLoader;
 import com.synevia.app.efwapp.utils.ToastUtils;
-import com.luck.picture.lib.config.a;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
-import com.luck.picture.lib.s0.j;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -177,17 +177,17 @@ public class AddCommentActivity extends BaseActivity implements SuccessView, Upl
         public void onPictureClick(int index) {
             // Only a click on the slot just past the last picture opens the picker.
             if (index == pictures.size()) {
-                k0 selector = l0.a(AddCommentActivity.this).e(a.q());
-                selector.d(true);
+                PictureSelectionModel selector = PictureSelector.create(AddCommentActivity.this).openGallery(PictureMimeType.ofImage());
+                selector.isCamera(true);
                 // The picker allows what is left of 9. For example, with 4 photos chosen, 5 more
                 // may be picked.
-                selector.e(9 - pictureCount);
-                selector.c(false);
-                selector.b(true);
-                selector.a(GlideImageLoader.getInstance());
-                selector.forResult(new j<LocalMedia>() {
+                selector.maxSelectNum(9 - pictureCount);
+                selector.isGif(false);
+                selector.isAndroidQTransform(true);
+                selector.imageEngine(GlideImageLoader.getInstance());
+                selector.forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -196,9 +196,9 @@ public class AddCommentActivity extends BaseActivity implements SuccessView, Upl
                                     // The image value is read differently below API 29 and from
                                     // API 29 on.
                                     if (Build.VERSION.SDK_INT < 29) {
-                                        model.setImg(select.n());
+                                        model.setImg(select.getPath());
                                     } else {
-                                        model.setImg(select.a());
+                                        model.setImg(select.getAndroidQToPath());
                                     }
                                     model.setSelected(true);
                                     pictures.add(model);

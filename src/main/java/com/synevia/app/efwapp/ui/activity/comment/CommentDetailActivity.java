@@ -8,9 +8,9 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
 import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
@@ -77,7 +77,7 @@ public class CommentDetailActivity extends BaseListPageActivity<CommentReplyMode
         // reply handlers without a null check.
         comment = (CommentModel) getIntent().getSerializableExtra("model");
         type = getIntent().getIntExtra("type", 0);
-        replyPresenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        replyPresenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
 
         adapter = new ReplyListAdapter();
         ((ReplyListAdapter) adapter).setOnItemClickListener(this);
@@ -172,14 +172,14 @@ public class CommentDetailActivity extends BaseListPageActivity<CommentReplyMode
             }
         });
 
-        h_2 options = new h_2()
-                .d()
-                .a0(2131623956);
-        com.bumptech.glide.c_2
-                .w(this)
-                .k(comment.getPhotoname())
-                .a(options)
-                .z0(binding.avatarImage);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .placeholder(2131623956);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(comment.getPhotoname())
+                .apply(options)
+                .into(binding.avatarImage);
     }
 
     public void commit(View v) {

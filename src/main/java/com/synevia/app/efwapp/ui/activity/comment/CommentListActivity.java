@@ -129,7 +129,7 @@ public class CommentListActivity extends BaseListPageActivity<CommentModel> impl
 		houseType = getIntent().getIntExtra("type", 0);
 
 		actionPresenter = new QueryPresenter(this);
-		presenter = new ListPresenterImpl(q1(b.o.a.e.a.DESTROY), this);
+		presenter = new ListPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY), this);
 		adapter = new CommentListAdapter(this);
 		((CommentListAdapter) adapter).setGoodListener(new CommentGoodListener() {
 			@Override

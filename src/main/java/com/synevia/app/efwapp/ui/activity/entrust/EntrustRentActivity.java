@@ -155,7 +155,7 @@ public class EntrustRentActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_entrust_rent);
-        presenter = new ActionPresenterImpl(p1(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         initToolbarByResWithHome(R.string.entrust_out_title, true);
         initView();
     }

@@ -143,7 +143,7 @@ public class EntrustSaleActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_entrust_sale);
-        presenter = new ActionPresenterImpl(p1(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         initToolbarByResWithHome(R.string.entrust_sale_title, true);
         initView();
     }

@@ -183,7 +183,7 @@ public class AppointActivity extends BaseActivity implements SuccessView, Appoin
             agent = (AgentModel) getIntent().getSerializableExtra("agent");
         }
         house = getIntent().getParcelableExtra("house");
-        listPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
+        listPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         initView();
     }

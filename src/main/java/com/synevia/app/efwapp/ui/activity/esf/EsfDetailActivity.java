@@ -309,9 +309,9 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
 
         initView();
 
-        housePresenter = new AgentPresenter(getLifecycleProvider(), this);
+        housePresenter = new AgentPresenter(bindToLifecycle(), this);
 
-        apiPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
+        apiPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         smsPresenter = new VerifyPresenterImpl(this);
         subscriptionPresenter = new RequestSenderImpl(this);
@@ -905,7 +905,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
             }
         }
 
-        final RequestOptions options = new RequestOptions().d().a0(R.drawable.ic_default_avatar);
+        final RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.ic_default_avatar);
         Glide.with(this).load(agent.getTouxiang()).apply(options).into(binding.agentHeader.ivAvatar);
         binding.agentHeader.tvName.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
         binding.agentHeader.tvCompany.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
@@ -1117,7 +1117,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
             village = model.getXiaoqu().get(0);
             binding.setVillage(village);
 
-            final RequestOptions options = new RequestOptions().a0(R.drawable.ic_default_poster);
+            final RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_default_poster);
             Glide.with(this).load(village.getOutsideImage()).apply(options)
                 .into(binding.ivVillage);
         }

@@ -272,8 +272,8 @@ public class EsfListActivity extends BaseListPageActivity<HouseListModel> implem
         // The layout and binding class are shared with GoodEsfListActivity.
         binding = DataBindingUtil.setContentView(this, 2131492924);
         binding.searchText.setText(keyword);
-        listPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
-        houseListParams = new AgentPresenter(getLifecycleProvider(), this);
+        listPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
+        houseListParams = new AgentPresenter(bindToLifecycle(), this);
         adapter = new HouseListAdapter(true);
         adapter.setOnItemClickListener(this);
     }

@@ -252,8 +252,8 @@ public class GoodEsfListActivity extends BaseListPageActivity<HouseListModel> im
         agentId = getIntent().getStringExtra("agentId");
         binding = DataBindingUtil.setContentView(this, 2131492924);
         binding.searchText.setText(keyword);
-        listPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
-        houseListParams = new AgentPresenter(getLifecycleProvider(), this);
+        listPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
+        houseListParams = new AgentPresenter(bindToLifecycle(), this);
         adapter = new GoodHouseListAdapter(true);
         adapter.setOnItemClickListener(this);
     }

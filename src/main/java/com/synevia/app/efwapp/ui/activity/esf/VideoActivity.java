@@ -20,16 +20,16 @@ public class VideoActivity extends BaseActivity {
 
     private void initView() {
         initToolbarByResWithHome(2131820903, true);
-        binding.videoPlayer.M(videoUrl, "", 0);
+        binding.videoPlayer.setUp(videoUrl, "", 0);
         Glide.with(binding.videoPlayer.getContext())
                 .load(videoUrl)
-                .into(binding.videoPlayer.i0);
+                .into(binding.videoPlayer.posterImageView);
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -47,6 +47,6 @@ public class VideoActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Runs after super on every pause.
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 }

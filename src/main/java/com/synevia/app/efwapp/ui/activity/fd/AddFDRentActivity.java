@@ -46,7 +46,7 @@ public class AddFDRentActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_entrust_sale);
-        submitPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
+        submitPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         initToolbarByResWithHome(R.string.title_share_house, true);
         initView();

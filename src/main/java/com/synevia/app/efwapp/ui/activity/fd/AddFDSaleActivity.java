@@ -45,7 +45,7 @@ public class AddFDSaleActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_entrust_sale);
-        submitPresenter = new ActionPresenterImpl(getLifecycleProvider(), this);
+        submitPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         initToolbarByResWithHome(R.string.title_share_house, true);
         initView();

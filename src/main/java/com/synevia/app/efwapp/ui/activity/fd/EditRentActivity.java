@@ -248,7 +248,7 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_fd_sale);
-        requestSender = new ActionPresenterImpl(getPresenterContext(), this);
+        requestSender = new ActionPresenterImpl(bindToLifecycle(), this);
         initToolbarByResWithHome(R.string.edit, true);
 
         // The intent must carry an FDDetailModel under "model". It has to be read before initView

@@ -441,7 +441,7 @@ public class EditSaleActivity extends BaseActivity implements SuccessView {
         super.onCreate(savedInstanceState);
         // detail must be set before initView(), because every form builder reads from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_fd_sale);
-        requester = new ActionPresenterImpl(lifecycleTransformer(), this);
+        requester = new ActionPresenterImpl(bindToLifecycle(), this);
 
         initToolbarByResWithHome(R.string.fd_no_appoin, true);
         Intent intent = getIntent();

@@ -92,8 +92,8 @@ public class FDFaceListActivity extends BaseListPageActivity<FaceListModel>
 
         // The house comes from the "house_id" extra and is used by every list request.
         houseId = getIntent().getStringExtra("house_id");
-        listPresenter = new ListPresenterImpl(lifecycleTransformerUntil(b.o.a.e.a.DESTROY), this);
-        requester = new ActionPresenterImpl(lifecycleTransformer(), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY), this);
+        requester = new ActionPresenterImpl(bindToLifecycle(), this);
 
         adapter = new FaceListAdapter();
         adapter.setOnItemClickListener(this);

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.idcard.HouseListPresenter;
 import com.synevia.app.efwapp.presenter.idcard.HouseListView;
@@ -390,13 +390,13 @@ public class FDHouseDetailActivity extends BaseActivity implements HouseListView
         }
         binding.houseInfoView.setText(stringBuilder.toString());
 
-        h_2 options = new h_2()
-                .a0(R.mipmap.ic_launcher)
-                .a(h_2.o0(new z(5)));
-        c_2.w(this)
-                .k(detailModel.getListimg_file_path())
-                .a(options)
-                .z0(binding.houseImage);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.ic_launcher)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5)));
+        Glide.with(this)
+                .load(detailModel.getListimg_file_path())
+                .apply(options)
+                .into(binding.houseImage);
 
         // Entrust controls are only refreshed for approved houses, since init already hid them for
         // every other checked status.

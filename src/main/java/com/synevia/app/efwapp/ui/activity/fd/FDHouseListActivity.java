@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -87,7 +87,7 @@ public class FDHouseListActivity extends BaseListPageActivity<ERPHouseListModel>
         super.initExtras();
         showDivider = false;
         showCount = false;
-        listPresenter = new ListPresenterImpl(q1(a.DESTROY), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new FDHouseListAdapter();
         adapter.setOnItemClickListener(this);
     }

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -82,7 +82,7 @@ public class SelectERPHouseDicActivity extends BaseListPageActivity<ERPHouseDic>
         showCount = false;
         layoutResId = R.layout.activity_choose_build_name;
         // The presenter is tied to this activity's lifecycle through bindUntilEvent.
-        presenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new ChooseHouseDicAdapter();
         adapter.setOnItemClickListener(this);
     }

@@ -36,7 +36,7 @@ import com.synevia.app.efwapp.utils.GlideEngine;
 import com.synevia.app.efwapp.utils.LogUtils;
 import com.synevia.app.efwapp.utils.StoragePaths;
 import com.synevia.app.efwapp.utils.ToastUtils;
-import com.huantansheng.easyphotos.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class UploadQSPicActivity extends BaseActivity implements CertificateView
         // Kept in a field because the camera result callback only gets a result code and reads the
         // path from photoFile.
         photoFile = createPhotoFile();
-        LogUtils.e(photoFile.getPath());
+        LogUtils.logError(photoFile.getPath());
         // The authority must match the FileProvider declared for the app, or getUriForFile throws
         // IllegalArgumentException.
         photoUri = FileProvider.getUriForFile(this, "com.synevia.app.efwapp.provider", photoFile);
@@ -135,10 +135,10 @@ public class UploadQSPicActivity extends BaseActivity implements CertificateView
         @Override
         public void onCameraSelected(DialogInterface dialog) {
             // Request code 103 links this request to onPermissionsGranted and onPermissionsDenied.
-            if (EasyPermissions.a(UploadQSPicActivity.this, Manifest.permission.CAMERA)) {
+            if (EasyPermissions.hasPermissions(UploadQSPicActivity.this, Manifest.permission.CAMERA)) {
                 openCamera();
             } else {
-                EasyPermissions.e(UploadQSPicActivity.this, getString(R.string.need_camera_permission), 103, Manifest.permission.CAMERA);
+                EasyPermissions.requestPermissions(UploadQSPicActivity.this, getString(R.string.need_camera_permission), 103, Manifest.permission.CAMERA);
             }
         }
     };
@@ -146,20 +146,20 @@ public class UploadQSPicActivity extends BaseActivity implements CertificateView
     PhotoChoiceDialog.OnAlbumListener albumListener = new PhotoChoiceDialog.OnAlbumListener() {
         @Override
         public void onAlbumSelected(DialogInterface dialog) {
-            com.huantansheng.easyphotos.a.a ps = b_2.a(UploadQSPicActivity.this, false, GlideEngine.getInstance());
-            ps.f(1);
-            ps.g("com.synevia.app.efwapp.provider");
-            ps.h(true, false, null);
-            ps.i(false);
-            ps.e(false);
-            ps.l(new com.huantansheng.easyphotos.c.b_2() {
+            com.huantansheng.easyphotos.Builder.AlbumBuilder ps = EasyPhotos.createAlbum(UploadQSPicActivity.this, false, GlideEngine.getInstance());
+            ps.setCount(1);
+            ps.setFileProviderAuthority("com.synevia.app.efwapp.provider");
+            ps.setOriginalMenu(true, false, null);
+            ps.setPuzzleMenu(false);
+            ps.setCleanMenu(false);
+            ps.start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                 @Override
-                public void a(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                     // Each returned photo is uploaded separately, and each result arrives through
                     // onUploadResult.
                     if (resultPhotos != null && resultPhotos.size() != 0) {
                         for (int i = 0; i < resultPhotos.size(); i++) {
-                            uploadPresenter.uploadPhoto(resultPhotos.get(i).c);
+                            uploadPresenter.uploadPhoto(resultPhotos.get(i).path);
                         }
                     }
                 }
@@ -175,8 +175,8 @@ public class UploadQSPicActivity extends BaseActivity implements CertificateView
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Handles only the camera request code 103.
-        if (requestCode == 103 && EasyPermissions.h(this, perms)) {
-            new AppSettingsDialog.Builder(this).c(R.string.need_permission).b(R.string.permission_detail_tips).build().show();
+        if (requestCode == 103 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).setTitle(R.string.need_permission).setRationale(R.string.permission_detail_tips).build().show();
         }
     }
 
@@ -269,7 +269,7 @@ public class UploadQSPicActivity extends BaseActivity implements CertificateView
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_house_qs);
         binding.tipText.setText("请上传1张照片");
-        uploadPresenter = new CertificatePresenter(bindUntilEvent(b.o.a.e.a.DESTROY), this);
+        uploadPresenter = new CertificatePresenter(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY), this);
         houseId = getIntent().getStringExtra("id");
         phone = getIntent().getStringExtra("phone");
         takePictureDialog = TakePictureDialogFragment.newInstance();

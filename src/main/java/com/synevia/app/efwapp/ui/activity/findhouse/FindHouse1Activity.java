@@ -193,17 +193,17 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
                 // Both "0" is the unlimited marker, so the bar gets 50 and 1000 instead of the
                 // stored zeros.
                 if (houseModel.getMinPrice().equals("0") && houseModel.getMaxPrice().equals("0")) {
-                    binding.rsbBuyPrice.q(50, 1000);
+                    binding.rsbBuyPrice.setProgress(50, 1000);
                 } else {
-                    binding.rsbBuyPrice.q(Float.valueOf(houseModel.getMinPrice()), Float.valueOf(houseModel.getMaxPrice()));
+                    binding.rsbBuyPrice.setProgress(Float.valueOf(houseModel.getMinPrice()), Float.valueOf(houseModel.getMaxPrice()));
                 }
             } else {  // 租房
                 isRentMode = true;
                 binding.llRentMode.performClick();
                 if (houseModel.getMinPrice().equals("0") && houseModel.getMaxPrice().equals("0")) {
-                    binding.rsbRentPrice.q(100, 10000);
+                    binding.rsbRentPrice.setProgress(100, 10000);
                 } else {
-                    binding.rsbRentPrice.q(Float.valueOf(houseModel.getMinPrice()), Float.valueOf(houseModel.getMaxPrice()));
+                    binding.rsbRentPrice.setProgress(Float.valueOf(houseModel.getMinPrice()), Float.valueOf(houseModel.getMaxPrice()));
                 }
             }
         }

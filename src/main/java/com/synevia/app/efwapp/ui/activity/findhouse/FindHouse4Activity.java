@@ -78,7 +78,7 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_find_house4);
-        requester = new ActionPresenterImpl(getActivityContext(), this);
+        requester = new ActionPresenterImpl(bindToLifecycle(), this);
         ActivityStackManager.getInstance().push(this);
         readIntentFlags();
         initView();

@@ -21,7 +21,7 @@ import com.synevia.app.efwapp.ui.view.adapter.BaseListAdapter;
 import com.synevia.app.efwapp.ui.view.adapter.HouseListAdapter;
 import com.synevia.app.efwapp.ui.view.dialog.MsgDialogFragment;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class FindHouseListActivity extends BaseListPageActivity<HouseListModel>
     showDivider = false;
     showCount = false;
     deletePresenter = new ActionPresenterImpl(bindToLifecycle(), this);
-    listPresenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+    listPresenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
     adapter = new HouseListAdapter(isSale);
     adapter.setOnItemClickListener(this);
   }

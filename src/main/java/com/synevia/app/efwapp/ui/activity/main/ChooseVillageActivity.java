@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.base.DataView;
@@ -84,7 +84,7 @@ public class ChooseVillageActivity extends BaseListActivity<VillageBaseModel>
     // The item count is hidden on this list.
     showCount = false;
     layoutResId = R.layout.activity_choose_village;
-    villagePresenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+    villagePresenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
     adapter = new ChooseVillageAdapter();
     adapter.setOnItemClickListener(this);
   }

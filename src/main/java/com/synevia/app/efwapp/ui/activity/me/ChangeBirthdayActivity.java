@@ -109,7 +109,7 @@ public class ChangeBirthdayActivity extends BaseActivity implements SuccessView 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_birthday);
-        presenter = new ActionPresenterImpl(getPageTag(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         loadBirthday();
         initView();
     }

@@ -23,8 +23,8 @@ import com.synevia.app.efwapp.databinding.ActivityChangeHeadpicBinding;
 import com.synevia.app.efwapp.ui.activity.base.BaseActivity;
 import com.synevia.app.efwapp.utils.CommonUtils;
 import com.synevia.app.efwapp.utils.GlideEngine;
-import com.huantansheng.easyphotos.b_2;
-import com.huantansheng.easyphotos.h.e.a;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.utils.permission.PermissionUtil;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
@@ -55,20 +55,20 @@ public class ChangeHeadPicActivity extends BaseActivity implements UploadView, S
     }
 
     private void uploadPhoto() {
-        b_2.a(
+        EasyPhotos.createAlbum(
                 this,
                 false,
                 GlideEngine.getInstance()
         )
-                .g("com.synevia.app.efwapp.provider")
-                .f(1)
-                .i(false)
-                .l(new com.huantansheng.easyphotos.c.b_2() {
+                .setFileProviderAuthority("com.synevia.app.efwapp.provider")
+                .setCount(1)
+                .setPuzzleMenu(false)
+                .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                     @Override
-                    public void a(ArrayList<Photo> photos, boolean onSuccessIsSelectedOriginal) {
-                        // Only the first picked photo is used; its c field is opened as a file
+                    public void onResult(ArrayList<Photo> photos, boolean onSuccessIsSelectedOriginal) {
+                        // Only the first picked photo is used; its path field is opened as a file
                         // path.
-                        String path = photos.get(0).c;
+                        String path = photos.get(0).path;
 
                         // Without a head token model the pick is dropped and nothing is uploaded
                         // or shown.
@@ -96,7 +96,7 @@ public class ChangeHeadPicActivity extends BaseActivity implements UploadView, S
     private void initView() {
         initToolbarByResWithHome(R.string.activity_head_pic_title, true);
         RequestOptions options = new RequestOptions()
-                .a0(R.drawable.user_default_headpic);
+                .placeholder(R.drawable.user_default_headpic);
         Glide.with(this)
                 .load(headpic)
                 .apply(options)
@@ -119,9 +119,9 @@ public class ChangeHeadPicActivity extends BaseActivity implements UploadView, S
     }
 
     public void changePic(View view) {
-        // Opens the picker only when a.a returns true for these permissions; otherwise shows
+        // Opens the picker only when checkAndRequestPermissionsInActivity returns true for these permissions; otherwise shows
         // permissionLayout and waits for the permission result.
-        if (a.a(this, getPermissions())) {
+        if (PermissionUtil.checkAndRequestPermissionsInActivity(this, getPermissions())) {
             uploadPhoto();
         } else {
             binding.permissionLayout.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class ChangeHeadPicActivity extends BaseActivity implements UploadView, S
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_headpic);
         uploader = new FileUploaderImpl(this);
-        presenter = new ActionPresenterImpl(getPageTag(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         headpic = getIntent().getStringExtra("headpic");
         initView();
@@ -144,9 +144,9 @@ public class ChangeHeadPicActivity extends BaseActivity implements UploadView, S
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only onSuccess acts here: it hides the permission layout and opens the picker. The other
         // two callbacks are empty.
-        a.b(this, permissions, grantResults, new a.a_2() {
+        PermissionUtil.onPermissionResult(this, permissions, grantResults, new PermissionUtil.PermissionCallBack() {
             @Override
-            public void o() {
+            public void onShouldShow() {
             }
 
             @Override
@@ -156,7 +156,7 @@ public class ChangeHeadPicActivity extends BaseActivity implements UploadView, S
             }
 
             @Override
-            public void a() {
+            public void onFailed() {
             }
         });
     }

@@ -52,7 +52,7 @@ public class ChangeNameActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_name);
-        presenter = new ActionPresenterImpl(getPageTag(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         isNickName = getIntent().getBooleanExtra("isNickName", false);
         name = getIntent().getStringExtra("name");

@@ -28,7 +28,7 @@ public class ChangePwdActivity extends FormActivity implements SuccessView {
     @Override
     protected void buildForms(List<BaseForm> forms) {
         initToolbarByResWithHome(R.string.activity_change_pwd_title, true);
-        presenter = new ActionPresenterImpl(getPageTag(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         userId = getIntent().getStringExtra("userid");
         isOrganization = getIntent().getBooleanExtra("isOrganization", false);
 

@@ -73,14 +73,14 @@ public class ChangeTelActivity extends BaseActivity implements SuccessView, Veri
 
     @Override
     public void hideLoading3() {
-        binding.timeText.g();
+        binding.timeText.start();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_tel);
-        presenter = new ActionPresenterImpl(getPageTag(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         sendCodeFetcher = new VerifyPresenterImpl(this);
 
         initToolbarByResWithHome(R.string.activity_replace_tel_title, true);

@@ -73,7 +73,7 @@ public class CheckICCardActivity extends BaseActivity implements SuccessView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_info);
-        presenter = new ActionPresenterImpl(getPageTag(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         initToolbarByResWithHome(R.string.activity_check_iccard_title, true);
         fillFields();
     }

@@ -51,7 +51,7 @@ public class FeedbackActivity extends BaseActivity implements SuccessView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         initToolbarByResWithHome(R.string.feedback, true);
 
-        presenter = new ActionPresenterImpl(p1(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
     }
 
     /**

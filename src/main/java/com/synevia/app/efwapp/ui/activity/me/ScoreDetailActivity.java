@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -57,7 +57,7 @@ public class ScoreDetailActivity
     @Override
     protected void initExtras() {
         super.initExtras();
-        scorePresenter = new ListPresenterImpl(q1(a.DESTROY),
+        scorePresenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY),
                 this);
         adapter = new ScoreAdapter();
     }

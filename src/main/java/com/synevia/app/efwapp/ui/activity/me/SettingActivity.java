@@ -23,7 +23,7 @@ import com.synevia.app.efwapp.ui.view.widget.ShowLabelTextView;
 import com.synevia.app.efwapp.utils.UpdateAppUtil;
 import com.synevia.app.efwapp.utils.ToastUtils;
 import com.synevia.mylibraries.utils.AppVersionUtil;
-import com.synevia.mylibraries.utils.Permissions;
+import com.synevia.mylibraries.permission.Permissions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,9 +64,9 @@ public class SettingActivity extends BaseActivity implements StateView {
 
     private void showPermissionSettings() {
         AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-        builder.c(R.string.tip_dialog_title);
-        builder.b(R.string.request_update_permission);
-        builder.build().d();
+        builder.setTitle(R.string.tip_dialog_title);
+        builder.setRationale(R.string.request_update_permission);
+        builder.build().show();
     }
 
     private void checkForUpdate() {
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity implements StateView {
     }
 
     @Override
-    public void A(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // For request code 100, a permanent denial of any permission opens the app settings
         // dialog.
         if (requestCode == 100 &&
@@ -96,8 +96,8 @@ public class SettingActivity extends BaseActivity implements StateView {
     }
 
     @Override
-    public void I0(int requestCode, List<String> perms) {
-        super.I0(requestCode, perms);
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        super.onPermissionsGranted(requestCode, perms);
         // The update check runs only when this callback lists as many granted permissions as
         // Permissions.PERMISSIONS holds.
         if (requestCode == 100 &&
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity implements StateView {
 
         // A missing isPush extra counts as 1. Only the value 1 turns the switch on.
         pushStatus = getIntent().getIntExtra("isPush", 1);
-        presenter = new ActionPresenterImpl(p1(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         versionLabel = findViewById(R.id.version_label);
         versionLabel.setLabelValue("v" + AppVersionUtil.getVersionName(this));
 

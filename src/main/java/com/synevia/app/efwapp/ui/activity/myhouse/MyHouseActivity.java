@@ -2,11 +2,11 @@ package com.synevia.app.efwapp.ui.activity.myhouse;
 
 import android.content.Intent;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.myhouse.ERPHouseListModel;
-import com.synevia.app.efwapp.presenter.ListDataView;
+import com.synevia.app.efwapp.presenter.ListView2;
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
 import com.synevia.app.efwapp.ui.activity.base.BaseListPageActivity;
@@ -18,7 +18,7 @@ import com.synevia.app.efwapp.ui.view.adapter.myhouse.ERPHouseListAdapter;
  */
 
 public class MyHouseActivity extends BaseListPageActivity<ERPHouseListModel> implements
-        ListDataView<ERPHouseListModel>, BaseListAdapter.OnItemClickListener<ERPHouseListModel> {
+        ListView2<ERPHouseListModel>, BaseListAdapter.OnItemClickListener<ERPHouseListModel> {
     private ListPresenter presenter;
 
     @Override
@@ -58,7 +58,7 @@ public class MyHouseActivity extends BaseListPageActivity<ERPHouseListModel> imp
         showDivider = false;
         showCount = false;
         // Presenter and adapter are set here because loadData and onItemClick rely on them.
-        presenter = new ListPresenterImpl(q1(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new ERPHouseListAdapter();
         adapter.setOnItemClickListener(this);
     }

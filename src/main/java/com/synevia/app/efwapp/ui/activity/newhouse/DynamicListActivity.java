@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.newhouse.DynamicModel;
-import com.synevia.app.efwapp.presenter.ListDataView;
+import com.synevia.app.efwapp.presenter.ListView2;
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
 import com.synevia.app.efwapp.ui.activity.base.BaseListPageActivity;
@@ -18,7 +18,7 @@ import com.synevia.app.efwapp.ui.view.adapter.newhouse.DynamicAdapter;
 import com.synevia.app.efwapp.utils.CommonUtils;
 
 public class DynamicListActivity extends BaseListPageActivity<DynamicModel> implements
-        ListDataView<DynamicModel>, BaseListAdapter.OnItemClickListener<DynamicModel> {
+        ListView2<DynamicModel>, BaseListAdapter.OnItemClickListener<DynamicModel> {
     private ListPresenter presenter;
     private String houseId;
 
@@ -72,7 +72,7 @@ public class DynamicListActivity extends BaseListPageActivity<DynamicModel> impl
         showCount = false;
         // Read here so it is already set when loadData puts it into params.
         houseId = getIntent().getStringExtra("id");
-        presenter = new ListPresenterImpl(q1(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new DynamicAdapter();
         adapter.setOnItemClickListener(this);
     }

@@ -17,7 +17,7 @@ import com.synevia.app.efwapp.ui.activity.base.BaseActivity;
 import com.synevia.app.efwapp.ui.fragment.newhouse.NewHouseRoomFragment;
 import com.synevia.app.efwapp.ui.view.adapter.TabPageAdapter;
 import com.synevia.app.efwapp.utils.CommonUtils;
-import com.synevia.mylibraries.widget.LoadingHelper;
+import com.synevia.mylibraries.loading.LoadingHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;

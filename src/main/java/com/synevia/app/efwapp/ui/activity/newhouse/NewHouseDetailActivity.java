@@ -179,7 +179,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
         // Views and adapters must exist before loadDetail, whose callbacks fill them.
         initView();
 
-        httpClient = new ActionPresenterImpl(getLifecycleProvider(), this);
+        httpClient = new ActionPresenterImpl(bindToLifecycle(), this);
         praisePresenter = new QueryPresenter(this);
         agentPresenter = new AgentPresenterImpl(this);
         subscribePresenter = new RequestSenderImpl(this);

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.m.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityNewhouseMoreInfoBinding;
@@ -33,7 +33,7 @@ import com.synevia.app.efwapp.ui.view.widget.popup.SharePopupWindow;
 import com.synevia.app.efwapp.utils.CommonUtils;
 import com.synevia.app.efwapp.utils.JsonUtils;
 import com.synevia.app.efwapp.utils.ToastUtils;
-import com.synevia.mylibraries.widget.LoadingHelper;
+import com.synevia.mylibraries.loading.LoadingHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,20 +69,20 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     private void loadShareImage(String imgUrl) {
         if (TextUtils.isEmpty(imgUrl)) return;
 
-        if (!b.m.a.b.d_2.d().f()) {
-            e_2 config = new e_2.b_2(this)
-                    .t();
-            b.m.a.b.d_2.d().e(config);
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                    .build();
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
         }
 
-        b.m.a.b.d_2.d().h(imgUrl, new b.m.a.b.o.a() {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(imgUrl, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void a(String imageUri, View view, b.m.a.b.j.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         // After a failure the share buttons fall back to the launcher icon.
                         shareImageState = 2;
                     }
@@ -132,34 +132,34 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
      * keys are Cert field names, and the issue date is shown without time.
      */
     private void showPresaleLicenses(List<NewHouseDetailMoreModel.Cert> model) {
-        com.bin.david.form.b.f.b_2 no = new com.bin.david.form.b.f.b_2<>(
+        com.bin.david.form.data.column.Column no = new com.bin.david.form.data.column.Column<>(
                 "预售许可证", "LicenceNo");
-        com.bin.david.form.b.g.a<String> d = new com.bin.david.form.b.g.a<String>() {
+        com.bin.david.form.data.format.IFormat<String> d = new com.bin.david.form.data.format.IFormat<String>() {
             @Override
-            public String a(String s) {
+            public String format(String s) {
                 return CommonUtils.formatDateOnly(s);
             }
         };
-        com.bin.david.form.b.f.b_2 date = new com.bin.david.form.b.f.b_2<>(
+        com.bin.david.form.data.column.Column date = new com.bin.david.form.data.column.Column<>(
                 "发证时间", "UpdateTime", d);
-        com.bin.david.form.b.f.b_2 name = new com.bin.david.form.b.f.b_2<>("绑定楼栋",
+        com.bin.david.form.data.column.Column name = new com.bin.david.form.data.column.Column<>("绑定楼栋",
                 "ProjectName");
         // 此列的内容过长，需进行特殊处理
-        name.F(new com.bin.david.form.b.g.d.f_2<>(this,
+        name.setDrawFormat(new com.bin.david.form.data.format.draw.MultiLineDrawFormat<>(this,
                 130));
-        com.bin.david.form.b.i.b_2<NewHouseDetailMoreModel.Cert>
-                bindingTable = new com.bin.david.form.b.i.b_2<>("预售许可证", model,
+        com.bin.david.form.data.table.TableData<NewHouseDetailMoreModel.Cert>
+                bindingTable = new com.bin.david.form.data.table.TableData<>("预售许可证", model,
                 no, date, name);
         binding.priceTable.setTableData(bindingTable);
         binding.priceTable.setCanVerticalScroll(false);
 
-        binding.priceTable.getConfig().U(false);
-        binding.priceTable.getConfig().V(false);
-        binding.priceTable.getConfig().T(false);
-        binding.priceTable.getConfig().O(
-                new com.bin.david.form.b.g.b.a(getResources()
+        binding.priceTable.getConfig().setShowXSequence(false);
+        binding.priceTable.getConfig().setShowYSequence(false);
+        binding.priceTable.getConfig().setShowTableTitle(false);
+        binding.priceTable.getConfig().setColumnTitleBackground(
+                new com.bin.david.form.data.format.bg.BaseBackgroundFormat(getResources()
                         .getColor(R.color.color_lighter_gray)));
-        binding.priceTable.getConfig().R(new com.bin.david.form.b.h.a(
+        binding.priceTable.getConfig().setContentStyle(new com.bin.david.form.data.style.FontStyle(
                 27, Color.BLACK));
     }
 
@@ -170,46 +170,46 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     private void showPriceRecords(List<NewHouseDetailMoreModel.PriceRecord> model) {
         final String priceUnit = model.get(0).getPriceUnit();
 
-        com.bin.david.form.b.g.a<String>
-                dateFormat = new com.bin.david.form.b.g.a<String>() {
+        com.bin.david.form.data.format.IFormat<String>
+                dateFormat = new com.bin.david.form.data.format.IFormat<String>() {
             @Override
-            public String a(String s) {
+            public String format(String s) {
                 return CommonUtils.formatDateOnly(s);
             }
         };
-        com.bin.david.form.b.f.b_2 date = new com.bin.david.form.b.f.b_2<>(
+        com.bin.david.form.data.column.Column date = new com.bin.david.form.data.column.Column<>(
                 "记录时间", "AddDate", dateFormat);
-        com.bin.david.form.b.g.a<String> priceFormat = new com.bin.david.form.b.g.a<String>() {
+        com.bin.david.form.data.format.IFormat<String> priceFormat = new com.bin.david.form.data.format.IFormat<String>() {
             @Override
-            public String a(String s) {
+            public String format(String s) {
                 // Empty or "0" shows "暂无". Otherwise the unit is appended, e.g. "15000" with unit
                 // "元/㎡" gives "15000元/㎡".
                 if (TextUtils.isEmpty(s) || s.equals("0")) return "暂无";
                 return s + priceUnit;
             }
         };
-        com.bin.david.form.b.f.b_2 ave = new com.bin.david.form.b.f.b_2<>(
+        com.bin.david.form.data.column.Column ave = new com.bin.david.form.data.column.Column<>(
                 "均价", "AvePrice", priceFormat);
-        com.bin.david.form.b.f.b_2 min = new com.bin.david.form.b.f.b_2<>(
+        com.bin.david.form.data.column.Column min = new com.bin.david.form.data.column.Column<>(
                 "起价", "MinPrice", priceFormat);
-        com.bin.david.form.b.f.b_2 remark = new com.bin.david.form.b.f.b_2<>("价格描述",
+        com.bin.david.form.data.column.Column remark = new com.bin.david.form.data.column.Column<>("价格描述",
                 "Remark");
-        remark.F(new com.bin.david.form.b.g.d.f_2<>(this,
+        remark.setDrawFormat(new com.bin.david.form.data.format.draw.MultiLineDrawFormat<>(this,
                 130));
 
-        com.bin.david.form.b.i.b_2<NewHouseDetailMoreModel.PriceRecord>
-                bindingTable = new com.bin.david.form.b.i.b_2<>("价格信息", model,
+        com.bin.david.form.data.table.TableData<NewHouseDetailMoreModel.PriceRecord>
+                bindingTable = new com.bin.david.form.data.table.TableData<>("价格信息", model,
                 date, ave, min, remark
         );
         binding.layoutTable.setTableData(bindingTable);
         binding.layoutTable.setCanVerticalScroll(false);
-        binding.layoutTable.getConfig().U(false);
-        binding.layoutTable.getConfig().V(false);
-        binding.layoutTable.getConfig().T(false);
-        binding.layoutTable.getConfig().O(
-                new com.bin.david.form.b.g.b.a(getResources()
+        binding.layoutTable.getConfig().setShowXSequence(false);
+        binding.layoutTable.getConfig().setShowYSequence(false);
+        binding.layoutTable.getConfig().setShowTableTitle(false);
+        binding.layoutTable.getConfig().setColumnTitleBackground(
+                new com.bin.david.form.data.format.bg.BaseBackgroundFormat(getResources()
                         .getColor(R.color.color_lighter_gray)));
-        binding.layoutTable.getConfig().R(new com.bin.david.form.b.h.a(
+        binding.layoutTable.getConfig().setContentStyle(new com.bin.david.form.data.style.FontStyle(
                 27, Color.BLACK));
     }
 
@@ -298,7 +298,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
         statusView = new LoadingHelper(binding.scrollView);
         statusView.setOnClickListener(this);
         detailPresenter = new AgentPresenterImpl(this);
-        phonePresenter = new ActionPresenterImpl(p1(), this);
+        phonePresenter = new ActionPresenterImpl(bindToLifecycle(), this);
         houseId = getIntent().getStringExtra("id");
         String name = getIntent().getStringExtra("name");
         tags = getIntent().getStringExtra("tags");

@@ -236,7 +236,7 @@ public class NewHouseListActivity extends BaseListPageActivity<NewHouseListModel
         agentId = getIntent().getStringExtra("agentId");
         // Shows the keyword the page was opened with before the first load.
         binding.searchText.setText(keyword);
-        dataLoader = new ActionPresenterImpl(getActivityContext(), this);
+        dataLoader = new ActionPresenterImpl(bindToLifecycle(), this);
         presenter = new AgentPresenterImpl(this);
         adapter = new NewHouseListAdapter();
         adapter.setOnItemClickListener(this);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.m.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
@@ -108,17 +108,17 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
         // An empty URL starts no download and leaves imageLoadState at 0. share() checks the URL
         // itself before it looks at the state.
         if (!TextUtils.isEmpty(url)) {
-            if (!b.m.a.b.d_2.d().f()) {
-                e_2 config = new e_2.b_2(this).t();
-                b.m.a.b.d_2.d().e(config);
+            if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+                ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).build();
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
             }
-            b.m.a.b.d_2.d().h(url, new b.m.a.b.o.a() {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(url, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void a(String imageUri, View view, b.m.a.b.j.b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                     // This callback sets state 2, which share() treats as the cue to use the
                     // bundled picture.
                     imageLoadState = 2;
@@ -386,7 +386,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
         roomId = getIntent().getStringExtra("roomId");
         imageUrls = new ArrayList<>();
         initView();
-        apiClient = new ActionPresenterImpl(getLifecycleProvider(), this);
+        apiClient = new ActionPresenterImpl(bindToLifecycle(), this);
         presenter = new AgentPresenterImpl(this);
         loadRoomDetail();
     }

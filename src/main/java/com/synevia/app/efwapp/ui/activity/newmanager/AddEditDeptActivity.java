@@ -30,7 +30,7 @@ public class AddEditDeptActivity extends FormActivity implements SuccessView {
         dept = getIntent().getParcelableExtra("dept");
         isAdd = getIntent().getBooleanExtra("isAdd", false);
         initToolbarByResWithHome(isAdd ? R.string.organization_newsub : R.string.organization_editdept, true);
-        presenter = new ActionPresenterImpl(bindLifecycle(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         submitTextRes = isAdd ? R.string.submit : R.string.updateAction;
 

@@ -42,7 +42,7 @@ public class AddEditUserActivity extends FormActivity implements SuccessView {
         dept = getIntent().getParcelableExtra("dept");
         isAdd = getIntent().getBooleanExtra("isAdd", false);
         initToolbarByResWithHome(isAdd ? R.string.organization_esbuser : R.string.organization_edituser, true);
-        presenter = new ActionPresenterImpl(bindLifecycle(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
 
         submitTextRes = isAdd ? R.string.submit : R.string.updateAction;
 

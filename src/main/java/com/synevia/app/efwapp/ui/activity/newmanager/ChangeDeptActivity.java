@@ -182,6 +182,6 @@ public class ChangeDeptActivity extends BaseListActivity implements SuccessView,
         adapter.setOnItemClickListener(this);
         ((ChangeDeptAdapter) adapter).setOnDeptItemListener(this);
         deptLoader = new OrganizationListPresenterImpl(this);
-        presenter = new ActionPresenterImpl(bindLifecycle(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
     }
 }

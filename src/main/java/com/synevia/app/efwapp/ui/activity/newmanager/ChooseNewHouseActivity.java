@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.network.presenter.ManageListPresenterImpl;
@@ -135,7 +135,7 @@ public class ChooseNewHouseActivity extends BaseMListPageActivity implements Tag
         super.initExtras();
         showCount = false;
         layoutResId = R.layout.activity_choose_newhouse;
-        houseLoader = new ManageListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        houseLoader = new ManageListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new ChooseNewHouseAdapter();
         adapter.setOnItemClickListener(this);
         selectedHouses = new ArrayList<>();

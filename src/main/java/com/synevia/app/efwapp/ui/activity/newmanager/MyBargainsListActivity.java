@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.base.BaseMListModel;
@@ -82,7 +82,7 @@ public class MyBargainsListActivity extends BaseMListPageActivity implements
         super.initExtras();
         showCount = false;
         layoutResId = R.layout.activity_my_bargains_list;
-        presenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new MyBargainListAdapter();
         adapter.setOnItemClickListener(this);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.base.BaseMListModel;
@@ -75,7 +75,7 @@ public class MyCustomersListActivity extends BaseMListPageActivity implements Li
             layoutResId = R.layout.activity_my_bargains_list;
         }
         showCount = false;
-        presenter = new ListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new MyCustomerListAdapter();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.newmanager.NewManageItem;
@@ -167,7 +167,7 @@ public class NewManageListActivity extends BaseMListPageActivity implements View
         super.initExtras();
         showCount = false;
         layoutResId = R.layout.item_house_manage;
-        presenter = new ManageListPresenterImpl(bindUntilEvent(a.DESTROY), this);
+        presenter = new ManageListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
         adapter = new NewHouseListAdapter(this);
         adapter.setOnItemClickListener(this);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.f.a.a.e.b.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
@@ -117,9 +117,9 @@ public class AssessResultActivity extends BaseActivity implements View.OnClickLi
         }
         MonthLabelFormatter monthLabelFormatter = new MonthLabelFormatter(mMonths);
         XAxis x = binding.chart.getXAxis();
-        x.P(true);
+        x.setAvoidFirstLastClipping(true);
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.F(false);
+        x.setDrawGridLines(false);
         // One label per month, forced, so every point gets its month.
         x.setLabelCount(mMonths.size(), true);
         x.setValueFormatter(monthLabelFormatter);
@@ -130,9 +130,9 @@ public class AssessResultActivity extends BaseActivity implements View.OnClickLi
         // Only the left axis is shown.
         rightAxis.setEnabled(false);
 
-        binding.chart.getAxisLeft().b0(false);
+        binding.chart.getAxisLeft().setDrawZeroLine(false);
         leftAxis.setValueFormatter(yAxisFormatter);
-        leftAxis.i(10f, 10f, 0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
         updateChartData();
         binding.chart.getLegend().setEnabled(false);
         binding.chart.animateXY(2000, 2000);
@@ -150,28 +150,28 @@ public class AssessResultActivity extends BaseActivity implements View.OnClickLi
 
         // Reuse the existing data set when the chart already holds data
         if (binding.chart.getData() != null &&
-                binding.chart.getData().e() > 0) {
+                binding.chart.getData().getDataSetCount() > 0) {
             // The first data set is the LineDataSet created in the else branch below.
             LineDataSet set1 = (LineDataSet) binding.chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            set1.S0();
-            binding.chart.getData().r();
-            binding.chart.u();
+            set1.notifyDataSetChanged();
+            binding.chart.getData().notifyDataChanged();
+            binding.chart.notifyDataSetChanged();
         } else {
             // The label is empty because setupChart disables the legend.
             LineDataSet set1 = new LineDataSet(values, "");
-            set1.W0(false);
-            set1.X0(false);
-            set1.U0(getResources().getColor(R.color.colorPrimary));
-            set1.h1(getResources().getColor(R.color.colorPrimary));
-            set1.Y0(false);
-            set1.f1(1f);
-            set1.i1(3f);
-            set1.j1(false);
-            set1.j0(9f);
+            set1.setDrawIcons(false);
+            set1.setDrawValues(false);
+            set1.setColor(getResources().getColor(R.color.colorPrimary));
+            set1.setCircleColor(getResources().getColor(R.color.colorPrimary));
+            set1.setHighlightEnabled(false);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
             set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             LineData data = new LineData(dataSets);
             binding.chart.setData(data);
@@ -183,7 +183,7 @@ public class AssessResultActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_assess_result);
 
-        presenter = new ActionPresenterImpl(getLifecycleProvider(), this);
+        presenter = new ActionPresenterImpl(bindToLifecycle(), this);
         initToolbarByResWithHome(R.string.text_assess_result, true);
 
         // Every later step dereferences this model.

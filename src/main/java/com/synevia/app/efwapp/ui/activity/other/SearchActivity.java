@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -330,7 +330,7 @@ public class SearchActivity extends BaseActivity implements SearchView, ListView
       type = getIntent().getStringExtra("type");
       name = getIntent().getStringExtra("name");
       typeFilter = new SearchPresenterImpl(this);
-      presenter = new ListPresenterImpl(q1(a.DESTROY), this);
+      presenter = new ListPresenterImpl(bindUntilEvent(ActivityEvent.DESTROY), this);
       initView();
       setupVillageList();
    }

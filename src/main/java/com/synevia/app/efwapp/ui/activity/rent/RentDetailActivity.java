@@ -559,7 +559,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                 agent = detail.getAgent().get(0);
             }
         }
-        RequestOptions options = new RequestOptions().d().a0(R.mipmap.default_avatar);
+        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_avatar);
         Glide.with(App.getAppContext()).load(agent.getTouxiang()).apply(options).into(binding.agentLayout.ivAvatar);
         binding.agentLayout.tvName.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
         binding.agentLayout.tvCompany.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
@@ -812,7 +812,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
         {
             village = detail.getXiaoqu().get(0);
             binding.setVillage(village);
-            RequestOptions options = new RequestOptions().a0(R.mipmap.village_default);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.village_default);
             Glide.with(App.getAppContext()).load(village.getOutsideImage()).apply(options).into(binding.ivVillage);
         }
     }
@@ -981,7 +981,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
         imageUrls = new ArrayList<>();
         initView();
 
-        houseApi = new ActionPresenterImpl(getRequestOwner(), this);
+        houseApi = new ActionPresenterImpl(bindToLifecycle(), this);
         housePresenter = new AgentInfoPresenter(this);
         loadHouseDetail();
     }

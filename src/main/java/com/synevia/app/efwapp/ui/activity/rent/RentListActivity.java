@@ -270,7 +270,7 @@ public class RentListActivity extends BaseListPageActivity<HouseListModel> imple
         agentId = getIntent().getStringExtra("agentId");
 
         binding.searchText.setText(keyword);
-        listPresenter = new ActionPresenterImpl(bindLifecycle(), this);
+        listPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
         listLoader = new AgentInfoPresenter(this);
 
         // The field is typed as the base adapter, so the cast is needed to register the item

@@ -356,7 +356,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
             if (data.getList().size() == 0) {
                 if (isRefreshing) {
                     refreshLayout.finishRefresh();
-                    refreshLayout.e();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -503,10 +503,10 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
     protected void initView() {
         setupStatusBar();
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.h(this);
-        refreshLayout.d(false);
-        refreshLayout.j(true);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // initPager hands houseList to the adapter, so the field must point at the shared list
         // first. In the reverse order the adapter would get the empty list from the field
         // initializer.
@@ -534,8 +534,8 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492981);
-        listPresenter = new AgentPresenter(bindLifecycle(), this);
-        viewRecordPresenter = new ActionPresenterImpl(bindLifecycle(), this);
+        listPresenter = new AgentPresenter(bindToLifecycle(), this);
+        viewRecordPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
         contactPresenter = new NetworkPresenter(this);
         initView();
     }

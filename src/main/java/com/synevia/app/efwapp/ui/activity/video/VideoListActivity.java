@@ -110,8 +110,8 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
         binding.b.setText(keyword);
 
         // listPresenter must be set before the first loadData call uses it.
-        filterPresenter = new ActionPresenterImpl(this.getLifecycleProvider(), this);
-        listPresenter = new AgentPresenterImpl(this.getLifecycleProvider(), this);
+        filterPresenter = new ActionPresenterImpl(this.bindToLifecycle(), this);
+        listPresenter = new AgentPresenterImpl(this.bindToLifecycle(), this);
         adapter = new VideoListAdapter(true);
         adapter.setOnItemPositionClickListener(this);
     }

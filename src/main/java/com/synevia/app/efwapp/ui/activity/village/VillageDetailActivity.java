@@ -147,7 +147,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         initView();
 
         likePresenter = new QueryPresenter(this);
-        actionPresenter = new ActionPresenterImpl(getLoadingDialog(), this);
+        actionPresenter = new ActionPresenterImpl(bindToLifecycle(), this);
         agentPresenter = new AgentListPresenter(this);
 
         loadAgents();

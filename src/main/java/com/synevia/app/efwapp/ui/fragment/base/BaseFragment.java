@@ -6,7 +6,7 @@ import com.synevia.app.efwapp.utils.AppSessionUtil;
 import com.synevia.app.efwapp.utils.DialogUtils;
 import com.synevia.app.efwapp.utils.LoadingDialogManager;
 import com.synevia.app.efwapp.utils.ToastUtils;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * 功能描述: 父类

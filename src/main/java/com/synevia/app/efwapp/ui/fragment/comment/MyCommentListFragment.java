@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.model.comment.CommentModel;
@@ -74,9 +74,9 @@ public class MyCommentListFragment extends BaseListPageLazyLoadFragment<CommentM
 
         likePresenter = new QueryPresenter(this);
 
-        deletePresenter = new ActionPresenterImpl(x(b_2.DESTROY), this);
+        deletePresenter = new ActionPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
 
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

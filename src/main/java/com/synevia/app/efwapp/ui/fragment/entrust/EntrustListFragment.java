@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.ui.fragment.entrust;
 
 import android.os.Bundle;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.model.entrust.EntrustListModel;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
@@ -59,9 +59,9 @@ public class EntrustListFragment extends BaseListPageLazyLoadFragment<EntrustLis
         ((EntrustListAdapter)adapter).setOnItemClickListener(this);
         ((EntrustListAdapter)adapter).setOnBtnClickListener(this);
 
-        deletePresenter = new ActionPresenterImpl(x(b_2.DESTROY), this);
+        deletePresenter = new ActionPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
 
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.ui.fragment.fd;
 
 import android.os.Bundle;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.model.fd.BuildModel;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -49,7 +49,7 @@ public class DoorListFragment extends BaseListPageLazyLoadFragment<BuildModel> i
 
         ((ERPBuildAdapter)adapter).setOnItemClickListener(this);
 
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

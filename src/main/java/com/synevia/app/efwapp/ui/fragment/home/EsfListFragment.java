@@ -3,7 +3,7 @@ package com.synevia.app.efwapp.ui.fragment.home;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.model.LatestFindHouseModel;
@@ -59,7 +59,7 @@ public class EsfListFragment extends BaseListPageLazyLoadFragment<HouseListModel
 
         ((HouseListAdapter)adapter).setOnItemClickListener(this);
 
-        presenter = new HomePresenterImpl(x(b_2.DESTROY), this);
+        presenter = new HomePresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.synevia.app.efwapp.ui.fragment.home;
 
 import android.content.Intent;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.model.LatestFindHouseModel;
 import com.synevia.app.efwapp.model.basedata.WuxiPriceModel;
@@ -38,7 +38,7 @@ public class NewHouseListFragment extends BaseListPageLazyLoadFragment<NewHouseL
 
         ((NewHouseListAdapter)adapter).setOnItemClickListener(this);
 
-        presenter = new HomePresenterImpl(x(b_2.DESTROY), this);
+        presenter = new HomePresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

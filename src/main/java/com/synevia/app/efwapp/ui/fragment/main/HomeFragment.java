@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
-import com.synevia.app.efwapp.presenter.home.DataCallback;
+import com.synevia.app.efwapp.presenter.home.HomeView;
 import com.synevia.app.efwapp.presenter.home.HomePresenter;
 import com.synevia.app.efwapp.presenter.home.HomePresenterImpl;
 import com.synevia.app.efwapp.databinding.FragmentHomeBinding;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HomeFragment extends BaseFragment implements ViewPager.OnPageChangeListener, DataCallback<GuideListModel>, View.OnClickListener {
+public class HomeFragment extends BaseFragment implements ViewPager.OnPageChangeListener, HomeView<GuideListModel>, View.OnClickListener {
 
     private FragmentHomeBinding binding;
     private HomePresenter presenter;
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     public void showEntrust(EntrustListModel model) {
         hasEntrust = true;
         binding.e(model);
-        RequestOptions options = new RequestOptions().a0(2131623944);
+        RequestOptions options = new RequestOptions().placeholder(2131623944);
         Glide.with(getActivity()).load(model.getOutsideImage()).apply(options).into(binding.h);
         // Panels are swapped here only when tab 1 is showing. Otherwise hasEntrust lets
         // onTabSelected choose the right panel when the tab is opened.
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        presenter = new HomePresenterImpl(x(b.o.a.e.b_2.DESTROY), this);
+        presenter = new HomePresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY), this);
         guideList = new ArrayList<GuideListModel>();
         initView();
         setupViewPager();

@@ -204,7 +204,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
         UserInfoStore.setIdNumber(data.getIdnumber());
 
         // 加载头像
-        RequestOptions options = new RequestOptions().d().a0(R.mipmap.login_iv_head_default);
+        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.login_iv_head_default);
         // Glide ties this load to the activity's lifecycle.
         Glide.with(getActivity()).load(data.getPhotoname()).apply(options).into(binding.ivHead);
 

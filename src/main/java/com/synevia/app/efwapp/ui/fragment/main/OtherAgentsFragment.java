@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.FragmentOtherAgentsBinding;
 import com.synevia.app.efwapp.jpush.JPushManager;
@@ -95,9 +95,9 @@ public class OtherAgentsFragment extends BaseFragment  implements View.OnClickLi
         UserInfoStore.setMobile(info.getMobile());
         UserInfoStore.setIsHasCus(0);
         UserInfoStore.setPhoto(info.getTouxiang());
-        h_2 options = new h_2()
-                .d()
-                .a0(2131623956);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .placeholder(2131623956);
         Glide.with(this)
                 .load(info.getTouxiang())
                 .apply(options)

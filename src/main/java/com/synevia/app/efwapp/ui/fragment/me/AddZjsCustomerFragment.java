@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ActionPresenter;
 import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
@@ -41,7 +41,7 @@ public class AddZjsCustomerFragment extends FormFragment implements SuccessView 
     protected void initForms(List<BaseForm> forms) {
         // Titles and units below depend on isSale, so this must run after onCreate has read the
         // arguments.
-        presenter = new ActionPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ActionPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
         submitButtonText = 2131820805;
 
         villageForm = new IntentForm(getActivity());

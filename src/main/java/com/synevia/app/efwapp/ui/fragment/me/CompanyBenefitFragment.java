@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.model.me.CompanyBenefitListModel;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
@@ -43,8 +43,8 @@ public class CompanyBenefitFragment extends BaseListPageLazyLoadFragment<Company
     protected void onBeforeInflate() {
         super.onBeforeInflate();
         showDivider = false;
-        presenter = new ActionPresenterImpl(x(b_2.DESTROY), this);
-        listPresenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ActionPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
         // isUse was read in onCreate. Any non-zero value puts the adapter in its "used" mode.
         adapter = new CompanyBenefitListAdapter(isUse != 0);
         adapter.setOnItemClickListener(this);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.model.me.BenefitListModel;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
@@ -44,8 +44,8 @@ public class CouponFragment extends BaseListPageLazyLoadFragment<BenefitListMode
     protected void onBeforeInflate() {
         super.onBeforeInflate();
         showDivider = false;
-        presenter = new ActionPresenterImpl(x(b_2.DESTROY), this);
-        listPresenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ActionPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
         // isMine selects the adapter. Only "my benefits" uses isUse for its display mode.
         if(!isMine) {
             adapter=new BenefitListAdapter();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -48,7 +48,7 @@ public class FollowHouseFragment extends BaseListPageLazyLoadFragment<HouseListM
         }
         adapter = new HouseListAdapter(isSale);
         adapter.setOnItemClickListener(this);
-        listPresenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

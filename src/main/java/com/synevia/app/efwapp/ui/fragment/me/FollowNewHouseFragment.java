@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
@@ -49,7 +49,7 @@ public class FollowNewHouseFragment extends BaseListPageLazyLoadFragment<NewHous
         showDivider = false;
         adapter = new NewHouseListAdapter();
         adapter.setOnItemClickListener(this);
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

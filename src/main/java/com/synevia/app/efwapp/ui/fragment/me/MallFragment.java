@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
@@ -31,7 +31,7 @@ public class MallFragment extends BaseListPageLazyLoadFragment<MallListModel> im
     @Override
     protected void onBeforeInflate() {
         super.onBeforeInflate();
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
         useCustomLayout = true;
         adapter = new MallListAdapter(false);
         adapter.setOnItemClickListener(this);

@@ -3,7 +3,7 @@ package com.synevia.app.efwapp.ui.fragment.me;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
@@ -23,7 +23,7 @@ public class MallHistoryFragment extends BaseListPageLazyLoadFragment<MallListMo
     @Override
     protected void onBeforeInflate() {
         super.onBeforeInflate();
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
         useCustomLayout = true;
         // MallFragment builds this adapter with false; true is used here for the record list.
         adapter = new MallListAdapter(true);

@@ -345,7 +345,7 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
             }
 
             binding.setHouse(houseDetail);
-            RequestOptions options = new RequestOptions().a0(2131623956).d();
+            RequestOptions options = new RequestOptions().placeholder(2131623956).circleCrop();
             // The same fast_/owner pairing is used for the image here and for chat and phone
             // below.
             Glide.with(this).load(CommonUtils.valueOrDefaultText(houseDetail.getFast_file_path(), houseDetail.getLowner_file_path())).apply(options).into(binding.houseImage);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.f.a.a.e.b.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
@@ -26,7 +26,7 @@ import com.synevia.app.efwapp.ui.activity.rent.RentListActivity;
 import com.synevia.app.efwapp.ui.fragment.base.BaseFragment;
 import com.synevia.app.efwapp.ui.view.widget.formatter.MonthAxisFormatter;
 import com.synevia.app.efwapp.utils.CommonUtils;
-import com.synevia.mylibraries.widget.LoadingHelper;
+import com.synevia.mylibraries.loading.LoadingHelper;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -68,7 +68,7 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
      * order when it arrives.
      */
     private void setupChart(List<HouseDicPriceModel> list ) {
-        binding.priceChart.getDescription().g(false);
+        binding.priceChart.getDescription().setEnabled(false);
         binding.priceChart.setTouchEnabled(true);
         binding.priceChart.setDrawGridBackground(false);
         binding.priceChart.setPinchZoom(false);
@@ -82,21 +82,21 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
 
         MonthAxisFormatter monthAxisFormatter = new MonthAxisFormatter(xValues);
         XAxis xAxis = binding.priceChart.getXAxis();
-        xAxis.P(true);
-        xAxis.Q(XAxis.XAxisPosition.BOTTOM);
-        xAxis.F(false);
-        xAxis.E(true);
-        xAxis.I(xValues.size(), true);
-        xAxis.L(monthAxisFormatter);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(xValues.size(), true);
+        xAxis.setValueFormatter(monthAxisFormatter);
 
         YAxis yAxis = binding.priceChart.getAxisLeft();
-        binding.priceChart.getAxisRight().g(false);
-        yAxis.F(false);
+        binding.priceChart.getAxisRight().setEnabled(false);
+        yAxis.setDrawGridLines(false);
 
         updateChartData(list);
 
-        binding.priceChart.getLegend().g(false);
-        binding.priceChart.f(2000, 2000);
+        binding.priceChart.getLegend().setEnabled(false);
+        binding.priceChart.animateXY(2000, 2000);
     }
 
     /**
@@ -111,26 +111,26 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
         }
         // When the chart already has data, the first data set gets the new entries instead of a
         // second line being added. Only the first build applies the color and width styling below.
-        if (binding.priceChart.getData() != null && binding.priceChart.getData().e() > 0) {
-            LineDataSet set1 = (LineDataSet) binding.priceChart.getData().d(0);
-            set1.d1(values);
-            set1.S0();
-            binding.priceChart.getData().r();
-            binding.priceChart.u();
+        if (binding.priceChart.getData() != null && binding.priceChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) binding.priceChart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            binding.priceChart.getData().notifyDataChanged();
+            binding.priceChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             set1 = new LineDataSet(values, "");
-            set1.W0(false);
-            set1.X0(true);
-            set1.U0(getResources().getColor(2131099723));
-            set1.h1(getResources().getColor(2131099723));
-            set1.Y0(false);
-            set1.f1(1f);
-            set1.i1(3f);
-            set1.j1(true);
-            set1.j0(9f);
+            set1.setDrawIcons(false);
+            set1.setDrawValues(true);
+            set1.setColor(getResources().getColor(2131099723));
+            set1.setCircleColor(getResources().getColor(2131099723));
+            set1.setHighlightEnabled(false);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(true);
+            set1.setValueTextSize(9f);
 
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             LineData data = new LineData(dataSets);
             binding.priceChart.setData(data);
@@ -149,12 +149,12 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
         }
 
         if(!TextUtils.isEmpty(entity.getYears_id())&&!entity.getYears_id().equals("0")){
-            title.append(App.c().getString(2131820681));
-            title.append(String.format(App.c().getString(2131821009),entity.getYears_id()));
+            title.append(App.getAppContext().getString(2131820681));
+            title.append(String.format(App.getAppContext().getString(2131821009),entity.getYears_id()));
         }
 
         if(!TextUtils.isEmpty(entity.getStreet_name())){
-            title.append(App.c().getString(2131820681));
+            title.append(App.getAppContext().getString(2131820681));
             title.append(entity.getStreet_name());
         }
 

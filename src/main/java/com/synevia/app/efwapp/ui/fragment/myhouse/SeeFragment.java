@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.ListPresenter;
@@ -45,7 +45,7 @@ public class SeeFragment extends BaseListPageLazyLoadFragment<SeeModel> implemen
         }
 
         adapter=new SeeAdapter();
-        presenter = new ListPresenterImpl<SeeModel>(bindUntilEvent(b_2.DESTROY),this);
+        presenter = new ListPresenterImpl<SeeModel>(bindUntilEvent(FragmentEvent.DESTROY),this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.synevia.app.efwapp.databinding.FragmentServiceBinding;
 import com.synevia.app.efwapp.model.myhouse.ServiceModel;
 import com.synevia.app.efwapp.ui.fragment.base.BaseFragment;
 import com.synevia.app.efwapp.ui.view.adapter.myhouse.ServiceAdapter;
-import com.synevia.mylibraries.widget.LoadingHelper;
+import com.synevia.mylibraries.loading.LoadingHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,13 +25,13 @@ import com.synevia.app.efwapp.ui.view.adapter.myhouse.ChangAdapter;
 import com.synevia.app.efwapp.ui.view.widget.formatter.BarValueFormatter;
 import com.synevia.app.efwapp.ui.view.widget.formatter.SpreadAxisFormatter;
 import com.synevia.app.efwapp.utils.CommonUtils;
-import com.synevia.mylibraries.widget.LoadingHelper;
+import com.synevia.mylibraries.loading.LoadingHelper;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.DataSet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
      */
     private void updateBarChart(List<Integer>values) {
         binding.barChart.setVisibility(View.VISIBLE);
-        binding.barChart.getDescription().g(false);
+        binding.barChart.getDescription().setEnabled(false);
         binding.barChart.setPinchZoom(false);
         binding.barChart.setDragEnabled(false);
         binding.barChart.setScaleEnabled(false);
@@ -79,22 +79,22 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
         xValues.add("带看数");
         SpreadAxisFormatter formatter = new SpreadAxisFormatter(xValues);
         XAxis xAxis = binding.barChart.getXAxis();
-        xAxis.I(3, false);
-        xAxis.Q(XAxis.XAxisPosition.BOTTOM);
-        xAxis.F(false);
-        xAxis.L(formatter);
+        xAxis.setLabelCount(3, false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(formatter);
 
         YAxis yAxis = binding.barChart.getAxisLeft();
-        binding.barChart.getAxisRight().g(false);
-        yAxis.F(false);
-        yAxis.E(true);
-        yAxis.D(0f);
-        yAxis.G(1f);
+        binding.barChart.getAxisRight().setEnabled(false);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setGranularity(1f);
 
-        binding.barChart.getLegend().g(false);
+        binding.barChart.getLegend().setEnabled(false);
         updateBarData(values);
         binding.barChart.setFitBars(true);
-        binding.barChart.g(1000);
+        binding.barChart.animateY(1000);
     }
 
     /**
@@ -107,17 +107,17 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
         spreadWebModels.add(new SpreadWebModel("安居客"));
         spreadWebModels.add(new SpreadWebModel("幸福里"));
 
-        com.bin.david.form.b.f.b_2<String> column_web = new com.bin.david.form.b.f.b_2<String>("网站", "web");
-        int columnInfoSize = com.bin.david.form.f.a.a(getActivity(), 20f);
+        com.bin.david.form.data.column.Column<String> column_web = new com.bin.david.form.data.column.Column<String>("网站", "web");
+        int columnInfoSize = com.bin.david.form.utils.DensityUtils.dp2px(getActivity(), 20f);
         // One drawer instance is shared by all four Boolean columns.
-        final com.bin.david.form.b.g.d.d_2 columnDraw = new com.bin.david.form.b.g.d.d_2<Boolean>(columnInfoSize, columnInfoSize) {
+        final com.bin.david.form.data.format.draw.ImageResDrawFormat columnDraw = new com.bin.david.form.data.format.draw.ImageResDrawFormat<Boolean>(columnInfoSize, columnInfoSize) {
             @Override
-            protected Context e() {
+            protected Context getContext() {
                 return getActivity();
             }
 
             @Override
-            protected int f(Boolean status, String value, int position) {
+            protected int getResourceID(Boolean status, String value, int position) {
                 // status is unboxed, so a null cell value would throw NullPointerException.
                 if(status){
                     return 2131624042;
@@ -126,42 +126,42 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
                 }
             }
         };
-        com.bin.david.form.b.f.b_2<Boolean> column_pc=new com.bin.david.form.b.f.b_2<Boolean>("PC站","pc");
-        column_pc.F(columnDraw);
+        com.bin.david.form.data.column.Column<Boolean> column_pc=new com.bin.david.form.data.column.Column<Boolean>("PC站","pc");
+        column_pc.setDrawFormat(columnDraw);
 
-        com.bin.david.form.b.f.b_2<Boolean> column_mobile=new com.bin.david.form.b.f.b_2<Boolean>("手机站","mobile");
-        column_mobile.F(columnDraw);
+        com.bin.david.form.data.column.Column<Boolean> column_mobile=new com.bin.david.form.data.column.Column<Boolean>("手机站","mobile");
+        column_mobile.setDrawFormat(columnDraw);
 
-        com.bin.david.form.b.f.b_2<Boolean> column_min=new com.bin.david.form.b.f.b_2<Boolean>("小程序","min");
-        column_min.F(columnDraw);
+        com.bin.david.form.data.column.Column<Boolean> column_min=new com.bin.david.form.data.column.Column<Boolean>("小程序","min");
+        column_min.setDrawFormat(columnDraw);
 
-        com.bin.david.form.b.f.b_2<Boolean> column_app=new com.bin.david.form.b.f.b_2<Boolean>("APP","app");
-        column_app.F(columnDraw);
+        com.bin.david.form.data.column.Column<Boolean> column_app=new com.bin.david.form.data.column.Column<Boolean>("APP","app");
+        column_app.setDrawFormat(columnDraw);
 
-        column_web.I(CommonUtils.dpToPx(64));
-        column_pc.I(CommonUtils.dpToPx(64));
-        column_mobile.I(CommonUtils.dpToPx(64));
-        column_min.I(CommonUtils.dpToPx(64));
-        column_app.I(CommonUtils.dpToPx(64));
+        column_web.setMinWidth(CommonUtils.dpToPx(64));
+        column_pc.setMinWidth(CommonUtils.dpToPx(64));
+        column_mobile.setMinWidth(CommonUtils.dpToPx(64));
+        column_min.setMinWidth(CommonUtils.dpToPx(64));
+        column_app.setMinWidth(CommonUtils.dpToPx(64));
 
-        column_web.H(CommonUtils.dpToPx(32));
-        column_pc.H(CommonUtils.dpToPx(32));
-        column_mobile.H(CommonUtils.dpToPx(32));
-        column_min.H(CommonUtils.dpToPx(32));
-        column_app.H(CommonUtils.dpToPx(32));
+        column_web.setMinHeight(CommonUtils.dpToPx(32));
+        column_pc.setMinHeight(CommonUtils.dpToPx(32));
+        column_mobile.setMinHeight(CommonUtils.dpToPx(32));
+        column_min.setMinHeight(CommonUtils.dpToPx(32));
+        column_app.setMinHeight(CommonUtils.dpToPx(32));
 
         // Columns show in the order passed here.
-        com.bin.david.form.b.i.b_2<SpreadWebModel> tableData = new com.bin.david.form.b.i.b_2<>("网站推广", spreadWebModels, column_web,column_pc,column_mobile,column_min,column_app);
+        com.bin.david.form.data.table.TableData<SpreadWebModel> tableData = new com.bin.david.form.data.table.TableData<>("网站推广", spreadWebModels, column_web,column_pc,column_mobile,column_min,column_app);
         binding.smartTable.setTableData(tableData);
         binding.smartTable.setCanVerticalScroll(false);
 
-        binding.smartTable.getConfig().U(false);
-        binding.smartTable.getConfig().V(false);
-        binding.smartTable.getConfig().T(false);
-        binding.smartTable.getConfig().Q(CommonUtils.dpToPx(6));
-        binding.smartTable.getConfig().P(new com.bin.david.form.b.h.a(32, Color.BLACK));
-        binding.smartTable.getConfig().O(new com.bin.david.form.b.g.b.a(getResources().getColor(2131099841)));
-        binding.smartTable.getConfig().R(new com.bin.david.form.b.h.a(32, Color.BLACK));
+        binding.smartTable.getConfig().setShowXSequence(false);
+        binding.smartTable.getConfig().setShowYSequence(false);
+        binding.smartTable.getConfig().setShowTableTitle(false);
+        binding.smartTable.getConfig().setColumnTitleVerticalPadding(CommonUtils.dpToPx(6));
+        binding.smartTable.getConfig().setColumnTitleStyle(new com.bin.david.form.data.style.FontStyle(32, Color.BLACK));
+        binding.smartTable.getConfig().setColumnTitleBackground(new com.bin.david.form.data.format.bg.BaseBackgroundFormat(getResources().getColor(2131099841)));
+        binding.smartTable.getConfig().setContentStyle(new com.bin.david.form.data.style.FontStyle(32, Color.BLACK));
     }
 
     /**
@@ -175,24 +175,24 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
             yVals1.add(new BarEntry(i,values.get(i)));
         }
 
-        if (binding.barChart.getData() != null && binding.barChart.getData().e() > 0) {
-            BarDataSet set1 = (BarDataSet) binding.barChart.getData().d(0);
-            set1.X0(true);
-            set1.d1(yVals1);
-            binding.barChart.getData().r();
-            binding.barChart.u();
+        if (binding.barChart.getData() != null && binding.barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) binding.barChart.getData().getDataSetByIndex(0);
+            set1.setDrawValues(true);
+            set1.setValues(yVals1);
+            binding.barChart.getData().notifyDataChanged();
+            binding.barChart.notifyDataSetChanged();
         } else {
-            e_2<BarEntry> set1;
+            DataSet<BarEntry> set1;
             set1 = new BarDataSet(yVals1, "count");
-            set1.d0(new BarValueFormatter());
-            set1.V0(chartColors);
+            set1.setValueFormatter(new BarValueFormatter());
+            set1.setColors(chartColors);
 
-            set1.W0(false);
+            set1.setDrawIcons(false);
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.s(10f);
-            data.u(0.5f);
+            data.setValueTextSize(10f);
+            data.setBarWidth(0.5f);
             binding.barChart.setData(data);
         }
     }

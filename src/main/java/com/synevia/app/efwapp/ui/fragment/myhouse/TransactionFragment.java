@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
@@ -34,7 +34,7 @@ public class TransactionFragment extends BaseListPageLazyLoadFragment<Transactio
 
         // The presenter and adapter are set in onBeforeInflate, before any loadData call uses
         // them.
-        presenter = new ListPresenterImpl<TransactionListModel>(bindUntilEvent(b_2.DESTROY),this);
+        presenter = new ListPresenterImpl<TransactionListModel>(bindUntilEvent(FragmentEvent.DESTROY),this);
         adapter=new TransactionListAdapter();
     }
 

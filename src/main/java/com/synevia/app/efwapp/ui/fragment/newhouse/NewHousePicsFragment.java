@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
@@ -74,7 +74,7 @@ public class NewHousePicsFragment extends BaseListPageLazyLoadFragment<NewHouseP
         adapter = new NewHousePicListAdapter();
         ((NewHousePicListAdapter) adapter).setListener(this);
         ((NewHousePicListAdapter) adapter).setItemSize(computeItemWidth(false, 3));
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

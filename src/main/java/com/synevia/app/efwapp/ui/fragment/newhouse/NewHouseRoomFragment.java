@@ -3,7 +3,7 @@ package com.synevia.app.efwapp.ui.fragment.newhouse;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
@@ -47,7 +47,7 @@ public class NewHouseRoomFragment extends BaseListPageLazyLoadFragment<RoomTypeM
         }
         adapter = new RoomAdapter();
         adapter.setOnItemClickListener(this);
-        presenter = new ListPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.o.a.e.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.network.presenter.ManageDetailPresenter;
@@ -88,7 +88,7 @@ public class NewManageDetailFragment extends BaseFragment implements ManageDetai
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_manage_detail, container, false);
         // The loading callbacks use loadingView, which initView creates.
-        presenter = new ManageDetailPresenterImpl(x(b_2.DESTROY), this);
+        presenter = new ManageDetailPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY), this);
         presenter.load(houseId);
         initView();
         return binding.getRoot();

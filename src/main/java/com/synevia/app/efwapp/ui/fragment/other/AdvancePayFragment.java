@@ -21,7 +21,7 @@ public class AdvancePayFragment extends FormFragment implements SuccessView {
     @Override
     protected void initForms(List<BaseForm> forms) {
         // The presenter gets this fragment as its SuccessView.
-        new ActionPresenterImpl(x(b.o.a.e.b_2.DESTROY), this);
+        new ActionPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY), this);
         submitButtonText = 2131820700;
         List<BaseDataModel> typeList = new ArrayList<>();
         // "0" and "1" are the values submitted under the "loan" key; the captions are display text

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.bin.david.form.b.f.b_2;
-import com.bin.david.form.b.g.b.a;
-import com.bin.david.form.b.g.d.f_2;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.format.draw.MultiLineDrawFormat;
 import com.synevia.app.efwapp.databinding.FragmentCalculatorBinding;
 import com.synevia.app.efwapp.model.CalListModel;
 import com.synevia.app.efwapp.ui.activity.other.CalculatorDetailActivity;
@@ -42,31 +42,31 @@ public class CalculatorFragment extends BaseFragment {
         // Value 2 selects the combined layout with separate commercial and housing-fund columns.
         // Any other value gets the five-column schedule.
         if (calType == 2) {
-            b_2 column = new b_2<>("期数", "month");
-            b_2 column2 = new b_2<>("总还款金额", "monthPay");
-            b_2 column3 = new b_2<>("商贷还款", "syPay");
-            b_2 column4 = new b_2<>("公积金还款", "gjjPay");
-            com.bin.david.form.b.i.b_2 dataInfo = new com.bin.david.form.b.i.b_2<>("还款", data, column, column2, column3, column4);
-            column2.F(new f_2(getActivity(), 75));
-            column3.F(new f_2(getActivity(), 75));
-            column4.F(new f_2(getActivity(), 75));
+            Column column = new Column<>("期数", "month");
+            Column column2 = new Column<>("总还款金额", "monthPay");
+            Column column3 = new Column<>("商贷还款", "syPay");
+            Column column4 = new Column<>("公积金还款", "gjjPay");
+            com.bin.david.form.data.table.TableData dataInfo = new com.bin.david.form.data.table.TableData<>("还款", data, column, column2, column3, column4);
+            column2.setDrawFormat(new MultiLineDrawFormat(getActivity(), 75));
+            column3.setDrawFormat(new MultiLineDrawFormat(getActivity(), 75));
+            column4.setDrawFormat(new MultiLineDrawFormat(getActivity(), 75));
             binding.smartTable.setTableData(dataInfo);
         } else {
-            b_2 column = new b_2<>("期数", "month");
-            b_2 column2 = new b_2<>("月供总额", "monthPay");
-            b_2 column3 = new b_2<>("月供本金", "monthBenJin");
-            b_2 column4 = new b_2<>("月供利息", "monthInterest");
-            b_2 column5 = new b_2<>("剩余本金", "leaveBenJin");
-            com.bin.david.form.b.i.b_2 dataInfo = new com.bin.david.form.b.i.b_2<>("还款", data, column, column2, column3, column4, column5);
+            Column column = new Column<>("期数", "month");
+            Column column2 = new Column<>("月供总额", "monthPay");
+            Column column3 = new Column<>("月供本金", "monthBenJin");
+            Column column4 = new Column<>("月供利息", "monthInterest");
+            Column column5 = new Column<>("剩余本金", "leaveBenJin");
+            com.bin.david.form.data.table.TableData dataInfo = new com.bin.david.form.data.table.TableData<>("还款", data, column, column2, column3, column4, column5);
             binding.smartTable.setTableData(dataInfo);
         }
         binding.smartTable.setCanVerticalScroll(false);
-        binding.smartTable.getConfig().U(false);
-        binding.smartTable.getConfig().V(false);
-        binding.smartTable.getConfig().T(false);
-        binding.smartTable.getConfig().O(new a(getResources().getColor(2131099833)));
-        binding.smartTable.getConfig().P(new com.bin.david.form.b.h.a(16 * 2, Color.BLACK));
-        binding.smartTable.getConfig().R(new com.bin.david.form.b.h.a(27, Color.BLACK));
+        binding.smartTable.getConfig().setShowXSequence(false);
+        binding.smartTable.getConfig().setShowYSequence(false);
+        binding.smartTable.getConfig().setShowTableTitle(false);
+        binding.smartTable.getConfig().setColumnTitleBackground(new BaseBackgroundFormat(getResources().getColor(2131099833)));
+        binding.smartTable.getConfig().setColumnTitleStyle(new com.bin.david.form.data.style.FontStyle(16 * 2, Color.BLACK));
+        binding.smartTable.getConfig().setContentStyle(new com.bin.david.form.data.style.FontStyle(27, Color.BLACK));
     }
 
     /**

@@ -32,7 +32,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
     protected void initForms(List<BaseForm> formList) {
         // This fragment is passed as the SuccessView, so the presenter's success callback reaches
         // onSuccess below.
-        new ActionPresenterImpl(x(b.o.a.e.b_2.DESTROY), TaxationCalFragment.this);
+        new ActionPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY), TaxationCalFragment.this);
         this.submitButtonText = R.string.home_macro_calculations;
 
         //房源类型

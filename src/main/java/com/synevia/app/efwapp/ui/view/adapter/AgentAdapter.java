@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ItemAgentBinding;
@@ -36,19 +36,19 @@ public class AgentAdapter extends BaseListAdapter<AgentModel, RecyclerView.ViewH
         // recycled holder replaces all three listeners.
         final AgentModel agent = items.get(position);
         binding.setAgent(agent);
-        h_2 options = new h_2().d().a0(R.mipmap.default_touxiang);
-        c_2.t(App.getAppContext())
-                .k(agent.getTouxiang())
-                .a(options)
-                .z0(binding.thirdImage);
+        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_touxiang);
+        Glide.with(App.getAppContext())
+                .load(agent.getTouxiang())
+                .apply(options)
+                .into(binding.thirdImage);
 
         // The badge file name comes from the grade: grade "3" gives "tb3.png", and a null grade
         // gives "tbnull.png".
-        c_2.t(App.getAppContext())
-                .b()
-                .F0("http://agents.example/images/grade/tb" + agent.getGrade() + ".png")
-                .a(new h_2().i().j())
-                .z0(binding.secondImage);
+        Glide.with(App.getAppContext())
+                .asBitmap()
+                .load("http://agents.example/images/grade/tb" + agent.getGrade() + ".png")
+                .apply(new RequestOptions().dontAnimate().dontTransform())
+                .into(binding.secondImage);
 
         binding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override

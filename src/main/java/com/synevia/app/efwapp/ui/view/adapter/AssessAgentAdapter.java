@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ItemAssessAgentBinding;
@@ -35,17 +35,17 @@ public class AssessAgentAdapter extends BaseListAdapter<AssessModel.AssessAgents
         // them on recycled holders.
         final AssessModel.AssessAgents assessAgent = items.get(position);
         binding.setAssessAgent(assessAgent);
-        h_2 options = new h_2().d().a0(R.mipmap.default_touxiang);
-        c_2.t(App.getAppContext())
-                .k(assessAgent.getTouxiang())
-                .a(options)
-                .z0(binding.thirdImage);
+        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_touxiang);
+        Glide.with(App.getAppContext())
+                .load(assessAgent.getTouxiang())
+                .apply(options)
+                .into(binding.thirdImage);
 
         // The badge file name comes from the grade: grade "2" gives "tb2.png", and a null grade
         // gives "tbnull.png".
-        c_2.t(App.getAppContext())
-                .k("http://agents.example/images/grade/tb" + assessAgent.getGrade() + ".png")
-                .z0(binding.secondImage);
+        Glide.with(App.getAppContext())
+                .load("http://agents.example/images/grade/tb" + assessAgent.getGrade() + ".png")
+                .into(binding.secondImage);
 
         binding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.synevia.app.efwapp.application.App;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
@@ -32,7 +32,7 @@ public class GuideAdapter extends BannerAdapter<Integer, GuideAdapter.ImageHolde
     @Override
     public void onBindView(ImageHolder holder, Integer data, int position, int size) {
         // Loads with the application context rather than the parent view's.
-        c_2.t(App.getAppContext()).c().D0(data).z0(holder.image);
+        Glide.with(App.getAppContext()).asDrawable().load(data).into(holder.image);
     }
 
     class ImageHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.model.news.ArticleListModel;
 
 import io.rong.imkit.R;
@@ -30,9 +30,9 @@ public class HomeArticleListAdapter extends RecyclerView.Adapter<HomeArticleList
 
     @Override
     public void onBindViewHolder(@NonNull ArticleViewHolder holder, int position) {
-        h_2 options = new h_2()
-                .a0(2131623944);
-        com.bumptech.glide.c_2.t(context).k(articles.get(position).getImg()).a(options).z0(holder.image);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131623944);
+        com.bumptech.glide.Glide.with(context).load(articles.get(position).getImg()).apply(options).into(holder.image);
         holder.title.setText(articles.get(position).getTitle());
 
         // The listener is replaced on every bind, so a recycled row never keeps the previous

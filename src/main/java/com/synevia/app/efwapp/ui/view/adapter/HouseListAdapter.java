@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.databinding.ItemEsfBinding;
 import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.utils.CommonUtils;
@@ -100,14 +100,14 @@ public class HouseListAdapter extends BaseListAdapter<HouseListModel, HouseListA
         }
         binding.setHouse(house);
 
-        h_2 options = new h_2()
-                .a0(2131623944)
-                .a(h_2.o0(new z(5)));//圆角
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131623944)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5)));//圆角
 
-        c_2.t(context)
-                .k(house.getTopImg())
-                .a(options)
-                .z0(binding.houseImage);
+        Glide.with(context)
+                .load(house.getTopImg())
+                .apply(options)
+                .into(binding.houseImage);
         binding.setShowFavorite(showFavorite);
         // Captures this row's house, so a tap reports the item bound here even after positions
         // shift.

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.p.g_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ItemNewsBinding;
 import com.synevia.app.efwapp.model.news.ArticleListModel;
@@ -30,33 +30,33 @@ public class NewsListAdapter extends BaseListAdapter<ArticleListModel, NewsListA
         ArticleListModel model = items.get(position);
         binding.setArticle(model);
 
-        h_2 options = new h_2()
-                .a0(2131623944)
-                .a(h_2.o0(new z(5)));//圆角
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131623944)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5)));//圆角
 
         // Hidden before each load, so a recycled row never shows the previous article's picture
         // while loading or after a failure.
         binding.picture.setVisibility(View.GONE);
         // Uses the application context, not the row's.
-        c_2.t(App.getAppContext())
-                .k(model.getImg())
-                .a(options)
-                .B0(new g_2<Drawable>() {
+        Glide.with(App.getAppContext())
+                .load(model.getImg())
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable q e, Object model, com.bumptech.glide.p.l.h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         binding.picture.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.p.l.h_2<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // Shown only after a successful load; an article whose image fails keeps
                         // no picture area.
                         binding.picture.setVisibility(View.VISIBLE);
                         return false;
                     }
                 })
-                .z0(binding.picture);
+                .into(binding.picture);
 
         // Captures the bound model, so the tap reports this article even if positions shift.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

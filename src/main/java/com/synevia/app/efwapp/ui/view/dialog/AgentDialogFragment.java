@@ -47,8 +47,8 @@ public class AgentDialogFragment extends DialogFragment {
         binding.setOrg(org);
         binding.setContent(content);
         RequestOptions options = new RequestOptions()
-                .a0(2131623957)
-                .d();
+                .placeholder(2131623957)
+                .circleCrop();
         // The avatar loads into closeImage. Glide.with(this) ties the request to this fragment's
         // lifecycle.
         Glide.with(this).load(headPic)

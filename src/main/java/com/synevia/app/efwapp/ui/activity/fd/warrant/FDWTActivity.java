@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityFdWtsBinding;
@@ -53,7 +53,7 @@ public class FDWTActivity extends BaseActivity implements WarrantView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fd_wts);
-        presenter = new WarrantPresenter(bindUntilEvent(a.DESTROY), this);
+        presenter = new WarrantPresenter(bindUntilEvent(ActivityEvent.DESTROY), this);
         houseId = getIntent().getStringExtra("house_id");
         agentId = getIntent().getStringExtra("agentId");
         initToolbar("委托书", true);

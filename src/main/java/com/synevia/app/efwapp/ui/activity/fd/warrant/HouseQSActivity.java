@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityHouseQsBinding;
@@ -89,12 +89,12 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
             AlbumBuilder album = EasyPhotos.createAlbum(HouseQSActivity.this, false, GlideEngine.getInstance());
             // This is the number of free slots. With 2 pictures uploaded it is 4, keeping the
             // total at the 6 that onUploadResult uses as its cap.
-            album.f(6 - picUrls.size());
+            album.setCount(6 - picUrls.size());
             // Same authority string that openCamera passes to FileProvider.
-            album.g("com.synevia.app.efwapp.provider");
+            album.setFileProviderAuthority("com.synevia.app.efwapp.provider");
             album.setOriginalMenu(true, false, null);
-            album.i(false);
-            album.e(false);
+            album.setPuzzleMenu(false);
+            album.setCleanMenu(false);
             album.start(new SelectCallback() {
                 @Override
                 public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
@@ -105,7 +105,7 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
                     for (int i = 0; i < resultPhotos.size(); i++) {
                         // Each picked photo is uploaded on its own. picUrls only grows when
                         // onUploadResult receives a path, not at this point.
-                        presenter.uploadPhoto(resultPhotos.get(i).c);
+                        presenter.uploadPhoto(resultPhotos.get(i).path);
                     }
                 }
             });
@@ -217,8 +217,8 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
             // Only a permanent denial points the user to the system settings. After a plain denial
             // nothing is shown, and the user can tap the camera option again.
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-                new AppSettingsDialog.Builder(this).c(R.string.dialog_permission_title_tip)
-                        .b(R.string.dialog_permission_message)
+                new AppSettingsDialog.Builder(this).setTitle(R.string.dialog_permission_title_tip)
+                        .setRationale(R.string.dialog_permission_message)
                         .build().show();
             }
         }
@@ -281,7 +281,7 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_house_qs);
-        presenter = new CertificatePresenter(bindUntilEvent(a.DESTROY), this);
+        presenter = new CertificatePresenter(bindUntilEvent(ActivityEvent.DESTROY), this);
         recordId = getIntent().getStringExtra("id");
         agentId = getIntent().getStringExtra("agentId");
         takePictureDialog = TakePictureDialogFragment.newInstance();

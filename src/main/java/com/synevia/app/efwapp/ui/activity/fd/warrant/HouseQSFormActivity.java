@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityHouseQsFormBinding;
@@ -45,7 +45,7 @@ public class HouseQSFormActivity extends BaseActivity implements CertificateView
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_house_qs_form);
-        presenter = new CertificatePresenter(bindUntilEvent(a.DESTROY), this);
+        presenter = new CertificatePresenter(bindUntilEvent(ActivityEvent.DESTROY), this);
         Intent intent = getIntent();
         // These extras come from HouseQSActivity.onFczParsed.
         picUrls = intent.getStringArrayListExtra("url");

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityHouseQsInfoBinding;
@@ -42,7 +42,7 @@ public class HouseQSInfoActivity extends BaseActivity implements WarrantView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_house_qs_info);
-        presenter = new WarrantPresenter(bindUntilEvent(a.DESTROY), this);
+        presenter = new WarrantPresenter(bindUntilEvent(ActivityEvent.DESTROY), this);
         recordId = getIntent().getStringExtra("id");
         agentId = getIntent().getStringExtra("agentId");
         initToolbar("信息详情", true);

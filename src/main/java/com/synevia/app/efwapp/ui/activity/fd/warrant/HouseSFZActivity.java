@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityHouseQzBinding;
 import com.synevia.app.efwapp.model.fd.IDCardModel;
@@ -22,13 +22,13 @@ import com.synevia.app.efwapp.presenter.idcard.PaymentRequester;
 import com.synevia.app.efwapp.ui.activity.base.BaseActivity;
 import com.synevia.app.efwapp.utils.GlideEngine;
 import com.synevia.app.efwapp.utils.ToastUtils;
-import com.huantansheng.easyphotos.a.a;
-import com.huantansheng.easyphotos.b_2;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
 
-import rx.lifecycle.android.event.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public class HouseSFZActivity extends BaseActivity implements IDCardView, View.OnClickListener {
   private PaymentRequester presenter;
@@ -58,10 +58,10 @@ public class HouseSFZActivity extends BaseActivity implements IDCardView, View.O
     // path at this point. Any other value is treated as the back.
     boolean isFront = p.equals(frontPath);
     int    da  = isFront ? R.drawable.icon_upload : R.drawable.icon_upload0;
-    h_2 options = new h_2().a0(da);
+    RequestOptions options = new RequestOptions().placeholder(da);
     // The image is loaded from the still-local path before that field is replaced by the uploaded
     // url below.
-    c_2.w(this).k(isFront ? frontPath : backPath).a(options).z0(isFront ? binding.frontImage : binding.backImage);
+    Glide.with(this).load(isFront ? frontPath : backPath).apply(options).into(isFront ? binding.frontImage : binding.backImage);
     if (isFront) {
       frontPath = url;
     } else {
@@ -117,37 +117,37 @@ public class HouseSFZActivity extends BaseActivity implements IDCardView, View.O
     // This branch picks one image and stores it as the back path before passing it to
     // queryPayment. The next branch does the same for the front.
     if(id==R.id.view_del){
-      a engine = b_2.a(HouseSFZActivity.this,false, GlideEngine.getInstance());
-      engine.f(1);
-      engine.g("com.synevia.app.efwapp.provider");
-      engine.h(true,false,null);
-      engine.i(false);
-      engine.e(false);
-      engine.l(new com.huantansheng.easyphotos.c.b_2() {
+      AlbumBuilder engine = EasyPhotos.createAlbum(HouseSFZActivity.this,false, GlideEngine.getInstance());
+      engine.setCount(1);
+      engine.setFileProviderAuthority("com.synevia.app.efwapp.provider");
+      engine.setOriginalMenu(true,false,null);
+      engine.setPuzzleMenu(false);
+      engine.setCleanMenu(false);
+      engine.start(new com.huantansheng.easyphotos.callback.SelectCallback() {
         @Override
-        public void a(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
           // Cancelling the picker gives no photo and keeps the previous path.
           if(resultPhotos==null||resultPhotos.size()==0){
             return;
           }
-          backPath=resultPhotos.get(0).c;
+          backPath=resultPhotos.get(0).path;
           presenter.queryPayment(backPath);
         }
       });
     }else if(id==R.id.view_update){
-      a engine = b_2.a(HouseSFZActivity.this,false, GlideEngine.getInstance());
-      engine.f(1);
-      engine.g("com.synevia.app.efwapp.provider");
-      engine.h(true,false,null);
-      engine.i(false);
-      engine.e(false);
-      engine.l(new com.huantansheng.easyphotos.c.b_2() {
+      AlbumBuilder engine = EasyPhotos.createAlbum(HouseSFZActivity.this,false, GlideEngine.getInstance());
+      engine.setCount(1);
+      engine.setFileProviderAuthority("com.synevia.app.efwapp.provider");
+      engine.setOriginalMenu(true,false,null);
+      engine.setPuzzleMenu(false);
+      engine.setCleanMenu(false);
+      engine.start(new com.huantansheng.easyphotos.callback.SelectCallback() {
         @Override
-        public void a(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
           if(resultPhotos==null||resultPhotos.size()==0){
             return;
           }
-          frontPath=resultPhotos.get(0).c;
+          frontPath=resultPhotos.get(0).path;
           presenter.queryPayment(frontPath);
         }
       });
@@ -163,7 +163,7 @@ public class HouseSFZActivity extends BaseActivity implements IDCardView, View.O
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding= DataBindingUtil.setContentView(this,R.layout.activity_house_qz);
-    presenter=new IDCardPresenter(bindUntilEvent(LifecycleEvent.DESTROY),this);
+    presenter=new IDCardPresenter(bindUntilEvent(ActivityEvent.DESTROY),this);
     houseId=getIntent().getStringExtra("house_id");
     agentId=getIntent().getStringExtra("agentId");
     initView();

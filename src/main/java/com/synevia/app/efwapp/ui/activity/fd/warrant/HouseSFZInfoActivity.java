@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import rx.lifecycle.android.event.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityHouseSfzInfoBinding;
 import com.synevia.app.efwapp.model.fd.HouseWarrantModel;
@@ -53,7 +53,7 @@ public class HouseSFZInfoActivity extends BaseActivity implements WarrantView {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding= DataBindingUtil.setContentView(this,R.layout.activity_house_sfz_info);
-    presenter=new WarrantPresenter(bindUntilEvent(LifecycleEvent.DESTROY),this);
+    presenter=new WarrantPresenter(bindUntilEvent(ActivityEvent.DESTROY),this);
     houseId=getIntent().getStringExtra("id");
     agentId=getIntent().getStringExtra("agentId");
     pictureUrls=new ArrayList<>();
@@ -96,9 +96,9 @@ public class HouseSFZInfoActivity extends BaseActivity implements WarrantView {
     // The list is cleared first, so repeated loads keep exactly two entries. seeFront and seeBack
     // rely on front at 0 and back at 1.
     pictureUrls.clear();
-    h_2 options = new h_2().a0(R.drawable.sample_order);
-    c_2.w(this).k(data.getYz_sfz_url1()).a(options).z0(binding.frontImage);
-    c_2.w(this).k(data.getYz_sfz_url2()).a(options).z0(binding.backImage);
+    RequestOptions options = new RequestOptions().placeholder(R.drawable.sample_order);
+    Glide.with(this).load(data.getYz_sfz_url1()).apply(options).into(binding.frontImage);
+    Glide.with(this).load(data.getYz_sfz_url2()).apply(options).into(binding.backImage);
     pictureUrls.add(data.getYz_sfz_url1());
     pictureUrls.add(data.getYz_sfz_url2());
     // An empty end date is shown as 长期, so the text reads the start date, " - ", then 长期.

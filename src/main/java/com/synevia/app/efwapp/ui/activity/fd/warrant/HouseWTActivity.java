@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.o.a.e.a;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.presenter.idcard.WarrantDialogView;
@@ -529,7 +529,7 @@ public class HouseWTActivity extends BaseActivity implements WarrantDialogView, 
 
         // The presenter is created before initView, so it exists before the submit button can be
         // clicked.
-        presenter = new WarrantPresenter(bindUntilEvent(a.DESTROY), this);
+        presenter = new WarrantPresenter(bindUntilEvent(ActivityEvent.DESTROY), this);
 
         initView();
     }

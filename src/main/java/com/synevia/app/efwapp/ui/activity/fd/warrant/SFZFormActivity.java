@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import rx.lifecycle.android.event.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ActivityHouseSfzFormBinding;
@@ -54,7 +54,7 @@ public class SFZFormActivity extends BaseActivity implements IDCardView {
   private void buildForms(List<BaseForm> forms) {
     // The presenter and all intent data are set up here. That is why onCreate must call this
     // before initView, which adds the forms built here.
-    presenter=new IDCardPresenter(bindUntilEvent(LifecycleEvent.DESTROY),this);
+    presenter=new IDCardPresenter(bindUntilEvent(ActivityEvent.DESTROY),this);
 
     Intent  intent   = getIntent();
     houseId=intent.getStringExtra("id");

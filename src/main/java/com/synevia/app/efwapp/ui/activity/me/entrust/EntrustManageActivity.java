@@ -121,6 +121,6 @@ public class EntrustManageActivity extends BaseListPageActivity<EntrustListModel
         // The delete request reports back through onSuccess, which reloads the first page so the
         // removed entry disappears.
         dataRequester = new ActionPresenterImpl(bindToLifecycle(), this);
-        listPresenter = new ListPresenterImpl(bindUntilEvent(b.o.a.e.a.DESTROY), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY), this);
     }
 }

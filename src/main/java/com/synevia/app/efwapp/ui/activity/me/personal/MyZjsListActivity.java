@@ -109,7 +109,7 @@ public class MyZjsListActivity extends BaseMListPageActivity implements ListView
         showCount = false;
         showDivider = false;
         requester = new ActionPresenterImpl(bindToLifecycle(), this);
-        listPresenter = new ListPresenterImpl(bindUntilEvent(b.o.a.e.a.DESTROY), this);
+        listPresenter = new ListPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY), this);
         // The adapter carries two listeners: row taps open the detail screen and the delete button
         // opens the confirmation.
         adapter = new MyZjsListAdapter();

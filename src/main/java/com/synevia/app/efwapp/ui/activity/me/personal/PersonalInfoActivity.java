@@ -55,7 +55,7 @@ public class PersonalInfoActivity extends BaseActivity implements SuccessView, P
     }
 
     private void showInfo() {
-        RequestOptions options = new RequestOptions().d().a0(2131623956);
+        RequestOptions options = new RequestOptions().circleCrop().placeholder(2131623956);
         Glide.with(this).load(info.getPhotoname()).apply(options).into(binding.avatarView);
         binding.setMyInfo(info);
         // Only sexuality 1 is shown as 男. Any other value, including 0, is shown as 女.

@@ -2,31 +2,30 @@ package com.synevia.app.efwapp.ui.activity.video.cache;
 
 import android.content.Context;
 
-import b.e.a.f_2;
-import b.e.a.r;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * Holds one process-wide instance, built lazily from the Context given on the first call.
  */
 public class VideoCacheHolder {
-    private static f_2 cache;
+    private static HttpProxyCacheServer cache;
 
     public static boolean isCacheAvailable(Context context) {
-        f_2 cache = getCache(context);
-        return r.a(cache.h());
+        HttpProxyCacheServer cache = getCache(context);
+        return cache != null;
     }
 
-    public static f_2 getCache(Context context) {
+    public static HttpProxyCacheServer getCache(Context context) {
         if (cache == null) {
             cache = createCache(context);
         }
         return cache;
     }
 
-    private static f_2 createCache(Context context) {
-        f_2.b_2 builder = new f_2.b_2(context);
+    private static HttpProxyCacheServer createCache(Context context) {
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(context);
         // The long literal keeps the product in long: 536,870,912.
-        builder.c(512L * 1024 * 1024);
-        return builder.a();
+        builder.maxCacheSize(512L * 1024 * 1024);
+        return builder.build();
     }
 }

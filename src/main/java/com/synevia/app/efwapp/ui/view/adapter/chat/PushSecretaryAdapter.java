@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ItemPushSecretaryBinding;
@@ -35,13 +35,13 @@ public class PushSecretaryAdapter extends BaseListAdapter<PushSecretaryModel,Rec
         final PushSecretaryModel item = items.get(i);
         binding.setSecretary(item);
 
-        final h_2 options=new h_2()
-                .a0(R.drawable.pic_default);   //设置默认图片
+        final RequestOptions options=new RequestOptions()
+                .placeholder(R.drawable.pic_default);   //设置默认图片
         //设置imageView显示图片
-        c_2.t(App.getAppContext())
-                .k(item.getImg())
-                .a(options)
-                .z0(binding.imageView);
+        Glide.with(App.getAppContext())
+                .load(item.getImg())
+                .apply(options)
+                .into(binding.imageView);
 
         //设置点击事件
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

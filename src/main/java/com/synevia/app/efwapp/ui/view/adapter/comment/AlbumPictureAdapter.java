@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.comment.CommentPicModel;
 import com.synevia.app.efwapp.utils.CommonUtils;
@@ -47,13 +47,13 @@ public class AlbumPictureAdapter extends RecyclerView.Adapter<AlbumPictureAdapte
             holder.selectButton.setSelected(false);
         }else{
             holder.selectButton.setVisibility(View.VISIBLE);
-            final h_2 options=new h_2()
-                    .a0(R.drawable.pic_default);   //设置默认图片
+            final RequestOptions options=new RequestOptions()
+                    .placeholder(R.drawable.pic_default);   //设置默认图片
             //设置imageView显示图片
-            c_2.t(context)
-                    .k(pictures.get(position).getImg())
-                    .a(options)
-                    .z0(holder.image);
+            Glide.with(context)
+                    .load(pictures.get(position).getImg())
+                    .apply(options)
+                    .into(holder.image);
 
             holder.selectButton.setSelected(pictures.get(position).isSelected());
         }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ItemCommentBinding;
 import com.synevia.app.efwapp.model.comment.CommentModel;
@@ -87,14 +87,14 @@ public class CommentListAdapter extends BaseListAdapter<CommentModel,RecyclerVie
                 }
             });
         }
-        final h_2 options=new h_2()
-                .d()
-                .a0(R.drawable.icon_head);   //设置默认图片
+        final RequestOptions options=new RequestOptions()
+                .circleCrop()
+                .placeholder(R.drawable.icon_head);   //设置默认图片
         //设置imageView显示图片
-        c_2.t(context)
-                .k(item.getPhotoname())
-                .a(options)
-                .z0(binding.ivHead);
+        Glide.with(context)
+                .load(item.getPhotoname())
+                .apply(options)
+                .into(binding.ivHead);
 
 
         // Like taps go to goodListener, not to the row click. They do nothing until

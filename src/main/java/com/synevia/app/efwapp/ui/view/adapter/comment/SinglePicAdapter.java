@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ItemSinglePicBinding;
@@ -39,15 +39,15 @@ public class SinglePicAdapter extends BaseListAdapter<CommentPicModel, SinglePic
         ItemSinglePicBinding binding = viewHolder.getBinding();
         final CommentPicModel item = items.get(i);
 
-        h_2 options = new h_2()
-                .a(h_2.o0(new z(3)))
-                .a0(R.drawable.pic_default)
-                .Z(itemSize,itemSize);
+        RequestOptions options = new RequestOptions()
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(3)))
+                .placeholder(R.drawable.pic_default)
+                .override(itemSize,itemSize);
         //设置imageView显示图片
-        c_2.t(App.getAppContext())
-                .k(item.getImg())
-                .a(options)
-                .z0(binding.picture);
+        Glide.with(App.getAppContext())
+                .load(item.getImg())
+                .apply(options)
+                .into(binding.picture);
 
 
         //设置点击事件

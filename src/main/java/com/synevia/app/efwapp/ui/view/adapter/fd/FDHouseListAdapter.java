@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ItemFdHouseBinding;
 import com.synevia.app.efwapp.model.myhouse.ERPHouseListModel;
@@ -95,13 +95,13 @@ public class FDHouseListAdapter extends BaseListAdapter<ERPHouseListModel, FDHou
         _binding.descText.setText(descString.toString());
         _binding.setHouseModel(houseModel);
 
-        final h_2 requestOptions = ((h_2) new h_2()
-                .a0(2131623944))
-                .a(h_2.o0(new z(5)));
-        c_2.t(context)
-                .k(houseModel.getListimg_file_path())
-                .a(requestOptions)
-                .z0(_binding.houseImage);
+        final RequestOptions requestOptions = ((RequestOptions) new RequestOptions()
+                .placeholder(2131623944))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5)));
+        Glide.with(context)
+                .load(houseModel.getListimg_file_path())
+                .apply(requestOptions)
+                .into(_binding.houseImage);
 
         applyStatusStyle(houseModel, _binding.statusText);
 

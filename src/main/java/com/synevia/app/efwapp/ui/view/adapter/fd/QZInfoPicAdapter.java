@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.a;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.utils.CommonUtils;
 
@@ -44,10 +44,10 @@ public class QZInfoPicAdapter extends RecyclerView.Adapter<QZInfoPicAdapter.Info
         // same size.
         holder.itemView.getLayoutParams().width = itemSize;
         holder.itemView.getLayoutParams().height = itemSize;
-        a placeholderOptions = (h_2) new h_2()
-                .a0(2131623944);
-        h_2 requestOptions = (h_2) placeholderOptions.Z(itemSize, itemSize);
-        c_2.t(context).k(paths.get(position)).a(requestOptions).z0(holder.imageView);
+        BaseRequestOptions placeholderOptions = (RequestOptions) new RequestOptions()
+                .placeholder(2131623944);
+        RequestOptions requestOptions = (RequestOptions) placeholderOptions.override(itemSize, itemSize);
+        Glide.with(context).load(paths.get(position)).apply(requestOptions).into(holder.imageView);
         // Replaces the listener the holder put on itemView, so taps deliver the position captured
         // at bind time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.a;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.utils.CommonUtils;
 
@@ -60,12 +60,12 @@ public class QZPicAdapter extends RecyclerView.Adapter<QZPicAdapter.PicViewHolde
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.addButton.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
-            a placeholderOptions = (h_2) new h_2()
-                    .a0(2131623944);
-            h_2 requestOptions = (h_2) placeholderOptions.Z(itemSize,itemSize);
-            c_2.t(context).k(paths.get(position))
-                    .a(requestOptions)
-                    .z0(holder.imageView);
+            BaseRequestOptions placeholderOptions = (RequestOptions) new RequestOptions()
+                    .placeholder(2131623944);
+            RequestOptions requestOptions = (RequestOptions) placeholderOptions.override(itemSize,itemSize);
+            Glide.with(context).load(paths.get(position))
+                    .apply(requestOptions)
+                    .into(holder.imageView);
         }
         // Replaces the holder's own itemView listener. A tap on the add cell reports position
         // paths.size(), which is how callers tell it apart from a picture.

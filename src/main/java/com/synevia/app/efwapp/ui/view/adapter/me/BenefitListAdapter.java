@@ -39,7 +39,7 @@ public class BenefitListAdapter extends BaseListAdapter<BenefitListModel, Benefi
         final ItemBenefitListBinding binding = holder.getBinding();
         final BenefitListModel item = items.get(position);
         RequestOptions mRequestOptions = new RequestOptions()
-                .a0(2131623944);
+                .placeholder(2131623944);
         // The request is tied to the application context, not this screen. Loading into a recycled
         // image view replaces the request that view had before.
         Glide.with(App.getAppContext())

@@ -46,7 +46,7 @@ public class CompanyBenefitListAdapter extends BaseListAdapter<CompanyBenefitLis
         final ItemCompanyBenefitListBinding binding = holder.getBinding();
         final CompanyBenefitListModel item = items.get(position);
         RequestOptions mRequestOptions = new RequestOptions()
-                .a0(2131623944);
+                .placeholder(2131623944);
         Glide.with(App.getAppContext())
                 .load(item.getImg())
                 .apply(mRequestOptions)

@@ -50,7 +50,7 @@ public class HouseManageListAdapter extends  BaseListAdapter<HouseListModel, Hou
 
         // Glide rounds the photo's corners with a radius of 5 pixels before showing it.
         RequestOptions mRequestOptions = new RequestOptions()
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).a0(2131623944);
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).placeholder(2131623944);
 
         Glide.with(App.getAppContext())
                 .load(item.getSmallpath())

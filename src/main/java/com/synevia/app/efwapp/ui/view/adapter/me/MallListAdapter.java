@@ -48,7 +48,7 @@ public class MallListAdapter extends BaseListAdapter<MallListModel, MallListAdap
         final MallListModel item = items.get(position);
         // Glide rounds the image's corners with a radius of 20 pixels.
         RequestOptions mRequestOptions = new RequestOptions()
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).a0(2131623944);
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).placeholder(2131623944);
 
         Glide.with(App.getAppContext())
                 .load(item.getImg())

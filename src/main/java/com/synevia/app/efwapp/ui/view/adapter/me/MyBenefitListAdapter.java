@@ -45,7 +45,7 @@ public class MyBenefitListAdapter extends BaseListAdapter<BenefitListModel, MyBe
         final ItemMyBenefitListBinding binding = holder.getBinding();
         final BenefitListModel item = items.get(position);
         RequestOptions mRequestOptions = new RequestOptions()
-                .a0(2131623944);
+                .placeholder(2131623944);
         Glide.with(App.getAppContext())
                 .load(item.getImg())
                 .apply(mRequestOptions)

@@ -38,8 +38,8 @@ public class ERPBannerAdapter extends BannerAdapter<PicModel, ERPBannerAdapter.I
         // Pictures are decoded at 600x450 px whatever the view size, which limits memory per
         // banner page.
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .a0(R.mipmap.ic_list_default_img)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.mipmap.ic_list_default_img)
                 // 指定图片的尺寸
                 .override(600, 450);
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ItemErpHouseBinding;
@@ -97,8 +97,8 @@ public class ERPHouseListAdapter extends BaseListAdapter<ERPHouseListModel, ERPH
         // 圆角角度
         int radius = 5;
         RequestOptions options = new RequestOptions()
-                .a0(R.mipmap.ic_list_default_img)
-                .apply(RequestOptions.bitmapTransform(new z(radius)));
+                .placeholder(R.mipmap.ic_list_default_img)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
 
         Glide.with(context)
                 .load(model.getListimg_file_path())

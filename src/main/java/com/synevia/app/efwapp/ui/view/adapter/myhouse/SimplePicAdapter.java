@@ -36,7 +36,7 @@ public class SimplePicAdapter extends RecyclerView.Adapter<SimplePicAdapter.PicV
     @Override public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
         ItemImgBinding binding = holder.getBinding();
         RequestOptions options = new RequestOptions()
-                .a0(R.mipmap.ic_list_default_img);
+                .placeholder(R.mipmap.ic_list_default_img);
 
         // Loading uses the application context, so requests are tied to the application lifecycle
         // rather than to an activity.

@@ -49,7 +49,7 @@ public class NearByHouseAdapter extends BaseListAdapter<HouseListModel, Recycler
         HouseListModel model = items.get(position);
         binding.setHouseListModel(model);
         RequestOptions options = new RequestOptions()
-                .a0(R.mipmap.empty_photo);
+                .placeholder(R.mipmap.empty_photo);
 
         Glide
                 .with(App.getAppContext())

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
@@ -32,8 +32,8 @@ public class NewHouseBannerAdapter extends BannerAdapter<NewHousePicsModel, NewH
     public void onBindView(NewHouseBannerViewHolder holder, NewHousePicsModel data, int position, int size) {
         // Every page is requested at 600x450, a 4:3 size, whatever the view's measured size is.
         RequestOptions options = new RequestOptions()
-                .h(j.c)
-                .a0(R.mipmap.empty_photo)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.mipmap.empty_photo)
                 .override(600, 450);
         Glide
                 .with(App.getAppContext())

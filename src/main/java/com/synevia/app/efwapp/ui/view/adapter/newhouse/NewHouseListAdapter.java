@@ -73,7 +73,7 @@ public class NewHouseListAdapter extends BaseListAdapter<NewHouseListModel, NewH
 
         //设置图片
         RequestOptions options = new RequestOptions()
-                .a0(R.mipmap.empty_photo);
+                .placeholder(R.mipmap.empty_photo);
         Glide.with(App.getAppContext())
                 .load(model.getTopimg())
                 .apply(options)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
@@ -40,8 +40,8 @@ public class NewHousePicListAdapter extends BaseListAdapter<NewHousePicsModel, N
         // The image is requested square at itemSize, even though the cell is shorter than it is
         // wide.
         RequestOptions options = new RequestOptions()
-                .apply(RequestOptions.bitmapTransform(new z(3)))
-                .a0(R.mipmap.empty_photo)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(3)))
+                .placeholder(R.mipmap.empty_photo)
                 .override(itemSize, itemSize);
 
         Glide.with(App.getAppContext())

@@ -64,7 +64,7 @@ public class RoomAdapter extends BaseListAdapter<RoomTypeModel, RoomAdapter.NewH
         binding.setArea(stringBuilder.toString());
 
         RequestOptions requestOptions = new RequestOptions()
-                .a0(R.mipmap.empty_photo);
+                .placeholder(R.mipmap.empty_photo);
 
         Glide.with(App.getAppContext())
                 .load(roomType.getNHTImage())

@@ -32,7 +32,7 @@ public class RoomTypeAdapter extends BaseListAdapter<RoomTypeModel, RecyclerView
         binding.setRoomType(roomType);
 
         RequestOptions options = new RequestOptions()
-                .a0(R.mipmap.empty_photo);
+                .placeholder(R.mipmap.empty_photo);
 
         Glide
                 .with(App.getAppContext())

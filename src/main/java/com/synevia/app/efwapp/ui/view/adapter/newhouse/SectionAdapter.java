@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
@@ -54,8 +54,8 @@ public class SectionAdapter extends BaseListAdapter<RightBean, RecyclerView.View
             holder.itemView.getLayoutParams().height = itemSize * 3 / 4;
             ItemNewHousePicBinding binding = ((PicViewHolder) holder).getBinding();
             RequestOptions options = new RequestOptions()
-                    .apply(RequestOptions.bitmapTransform(new z(3)))
-                    .a0(R.mipmap.empty_photo)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(3)))
+                    .placeholder(R.mipmap.empty_photo)
                     .override(itemSize, itemSize);
 
             Glide.with(App.getAppContext())

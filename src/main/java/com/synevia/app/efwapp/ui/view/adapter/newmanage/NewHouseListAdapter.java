@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.databinding.ItemNewManageListBinding;
 import com.synevia.app.efwapp.model.newmanager.NewManageItem;
@@ -37,12 +37,12 @@ public class NewHouseListAdapter extends BaseListAdapter<NewManageItem,NewHouseL
         ItemNewManageListBinding binding = holder.getBinding();
         final NewManageItem newManageItem = items.get(position);
         binding.setNewManageItem(newManageItem);
-        h_2 options = new h_2().a0(2131623944);
-        c_2
-                .t(context)
-                .k(newManageItem.getFile_path())
-                .a(options)
-                .z0(binding.houseImage);
+        RequestOptions options = new RequestOptions().placeholder(2131623944);
+        Glide
+                .with(context)
+                .load(newManageItem.getFile_path())
+                .apply(options)
+                .into(binding.houseImage);
         // houses in cooperation get their own status badge style
         if(newManageItem.getStatusname().equals("合作中")){
             // Reached only on an exact match of the status name, which must be non-null. Every

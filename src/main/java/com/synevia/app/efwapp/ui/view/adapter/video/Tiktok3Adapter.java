@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.ui.activity.video.cache.VideoPreloader;
@@ -77,13 +77,13 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
         viewHolder.priceView.setText(CommonUtils.formatPrice(house.getTotal_price()) + "万  " + CommonUtils.formatPrice(house.getAvgPrice()) + "元/平");
         viewHolder.nameView.setText(house.getRealname());
         viewHolder.deptView.setText(CommonUtils.joinWithSpacedDash(house.getCompany(), house.getDept()));
-        c_2 manager = c_2.t(App.getAppContext());
-        h_2 option = new h_2()
-                .d()
-                .a0(2131623957);
-        manager.k(house.getTouxiang())
-                .a(option)
-                .z0(viewHolder.avatarView);
+        com.bumptech.glide.RequestManager manager = Glide.with(App.getAppContext());
+        RequestOptions option = new RequestOptions()
+                .circleCrop()
+                .placeholder(2131623957);
+        manager.load(house.getTouxiang())
+                .apply(option)
+                .into(viewHolder.avatarView);
         // Stored so onViewDetachedFromWindow can find which house's preload to cancel.
         viewHolder.position = i;
         // Action codes: 0 is back, 1 to 4 are the first to fourth action views, and 5 is the fifth

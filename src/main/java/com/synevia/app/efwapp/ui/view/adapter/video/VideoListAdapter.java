@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ItemVideoListBinding;
@@ -35,9 +35,9 @@ public class VideoListAdapter extends BaseListAdapter<HouseListModel, VideoListA
         ItemVideoListBinding binding = holder.getBinding();
         // items is inherited from BaseListAdapter.
         final HouseListModel house = items.get(position);
-        h_2 options = new h_2().a(h_2.o0(new z(20)))
-                .a0(2131623944);
-        c_2.t(App.getAppContext()).k(house.getDy_img()).a(options).z0(binding.cover);
+        RequestOptions options = new RequestOptions().apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                .placeholder(2131623944);
+        Glide.with(App.getAppContext()).load(house.getDy_img()).apply(options).into(binding.cover);
         binding.setHouse(house);
         binding.setShowDetails(showDetails);
         // Location is the room text, then the business district after a separator string resource.

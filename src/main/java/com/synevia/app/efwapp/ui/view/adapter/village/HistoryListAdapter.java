@@ -31,7 +31,7 @@ public class HistoryListAdapter extends BaseListAdapter<TransactionHistoryModel,
         // holder shows later.
         final TransactionHistoryModel model = items.get(position);
         binding.setModel(model);
-        RequestOptions options = new RequestOptions().a0(2131623944);
+        RequestOptions options = new RequestOptions().placeholder(2131623944);
         Glide.with(context).load(model.getTopimg())
                 .apply(options)
                 .into(binding.coverImage);

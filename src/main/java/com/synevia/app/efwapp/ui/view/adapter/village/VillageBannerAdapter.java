@@ -28,8 +28,8 @@ public class VillageBannerAdapter extends BannerAdapter<String, VillageBannerAda
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
         // Images are decoded at 600x450 whatever the size of the view.
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .a0(2131623944)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(2131623944)
                 .override(600,450);
         // The application context ties these loads to the app, not to an activity lifecycle.
         Glide.with(App.getAppContext()).load(data)

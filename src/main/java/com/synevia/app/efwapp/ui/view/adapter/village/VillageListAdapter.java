@@ -32,7 +32,7 @@ public class VillageListAdapter extends BaseListAdapter<VillageListModel, Villag
         // Kept final so the click listener reports the item bound here, not a later recycled one.
         final VillageListModel model = items.get(position);
         binding.setVillage(model);
-        RequestOptions options = new RequestOptions().a0(2131623944);
+        RequestOptions options = new RequestOptions().placeholder(2131623944);
         Glide.with(context).load(model.getOutsideImage())
                 .apply(options)
                 .into(binding.cover);

@@ -61,7 +61,7 @@ public class DateWheelForm extends BaseForm implements View.OnClickListener {
         // pickerView is null until then.
         InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-        pickerView.u();
+        pickerView.show();
     }
 
     public DateWheelForm setOptions(List<BaseDataModel> options1, List<BaseDataModel> options2) {
@@ -91,12 +91,12 @@ public class DateWheelForm extends BaseForm implements View.OnClickListener {
             }
         });
 
-        pickerViewBuilder.b(3);
+        pickerViewBuilder.setItemVisibleCount(3);
 
-        pickerView = pickerViewBuilder.a();
+        pickerView = pickerViewBuilder.build();
 
-        pickerView.z(labels1, labels2, null);
-        pickerView.A(0, 0);
+        pickerView.setNPicker(labels1, labels2, null);
+        pickerView.setSelectOptions(0, 0);
         return this;
     }
 

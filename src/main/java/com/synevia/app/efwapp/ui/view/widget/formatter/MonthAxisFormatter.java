@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Each entry must be at least 7 characters long. Characters 5 and 6 are read as the month.
  */
-public class MonthAxisFormatter extends b.f.a.a.c.e_2{
+public class MonthAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter{
 
     private List<String> months=new ArrayList<>();
     public MonthAxisFormatter(List<String> mmonths) {
@@ -26,7 +26,7 @@ public class MonthAxisFormatter extends b.f.a.a.c.e_2{
     }
 
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         int ivalue=(int)value;
         if(ivalue<months.size())
             return months.get(ivalue);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Turns an x index into a month label such as "3月", built from "yyyy-MM-dd'T'HH:mm:ss" strings.
  */
-public class MonthLabelFormatter extends b.f.a.a.c.e_2{
+public class MonthLabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter{
     SimpleDateFormat dateParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
     private List<String> labels=new ArrayList<>();
@@ -32,7 +32,7 @@ public class MonthLabelFormatter extends b.f.a.a.c.e_2{
         }
     }
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         int ivalue=(int)value;
         if(ivalue<labels.size())
             return labels.get(ivalue);

@@ -2,14 +2,14 @@ package com.synevia.app.efwapp.ui.view.widget.formatter;
 
 import java.util.List;
 
-public class SpreadAxisFormatter extends b.f.a.a.c.e_2{
+public class SpreadAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter{
     private List<String> labels;
     public SpreadAxisFormatter(List<String> labels) {
         this.labels=labels;
     }
 
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         int ivalue=(int)value;
         // Only indices inside the list get a label. Negative or overlong indices give "".
         if(ivalue<labels.size()&&ivalue>=0)

@@ -1,0 +1,80 @@
+#!/usr/bin/env python3
+"""Builds src/main/assets/newbasedata.db, the base-data SQLite file that database/DbManager queries
+(CommonUtils.copyBaseDataDb copies it out of the assets). Only the tables and columns the code
+reads, with a few rows for every code / parent id the code asks for.
+Usage (from the repo root): python3 tools/make_newbasedata_db.py"""
+import os, sqlite3
+
+OUT = 'src/main/assets/newbasedata.db'
+
+basedata = {  # code -> [(name, value)]
+    'a_huxing_shi': [('一室', '1'), ('二室', '2'), ('三室', '3'), ('四室', '4'), ('五室及以上', '5')],
+    'h_rent_type': [('整租', '1'), ('合租', '2')],
+    'c_gmyx': [('刚需', '1'), ('改善', '2'), ('投资', '3')],
+    'h_faceto': [('南', '1'), ('北', '2'), ('东', '3'), ('西', '4'), ('南北', '5')],
+    'h_typecode': [('普通住宅', '1'), ('公寓', '2'), ('别墅', '3'), ('商铺', '4')],
+    'h_fitment': [('毛坯', '1'), ('简装', '2'), ('精装', '3'), ('豪装', '4')],
+}
+shbasedata = {  # parentid -> [(typename, space1, space2)]; typeid is numbered below
+    14: [('50平米以下', '0', '50'), ('50-90平米', '50', '90'), ('90-120平米', '90', '120'), ('120平米以上', '120', '0')],
+    89: [('低楼层', '', ''), ('中楼层', '', ''), ('高楼层', '', '')],
+    150: [('5年以内', '0', '5'), ('10年以内', '0', '10'), ('20年以内', '0', '20'), ('20年以上', '20', '0')],
+    156: [('满五唯一', '', ''), ('近地铁', '', ''), ('学区房', '', ''), ('随时看房', '', '')],
+    168: [('低楼层', '', ''), ('中楼层', '', ''), ('高楼层', '', '')],
+    172: [('100万以下', '', '0-100'), ('100-150万', '', '100-150'), ('150-200万', '', '150-200'),
+          ('200-300万', '', '200-300'), ('300万以上', '', '300-0')],
+    176: [('5成', '5', ''), ('6成', '6', ''), ('6.5成', '6.5', ''), ('7成', '7', '')],
+    189: [('10年', '120', ''), ('20年', '240', ''), ('25年', '300', ''), ('30年', '360', '')],
+    220: [('4.9%', '4.9', ''), ('4.1%', '4.1', ''), ('3.85%', '3.85', '')],
+    272: [('3.25%', '3.25', ''), ('3.1%', '3.1', ''), ('2.85%', '2.85', '')],
+}
+districts = {'梁溪区': ['崇安寺', '南禅寺'], '滨湖区': ['蠡湖', '太湖新城'], '新吴区': ['新区中心', '旺庄'],
+             '锡山区': ['东亭', '锡北'], '惠山区': ['堰桥', '洛社']}
+metro = {'1号线': ['三阳广场', '南禅寺', '市民中心'], '2号线': ['无锡火车站', '三阳广场', '东亭'],
+         '3号线': ['无锡东站', '梁溪大桥']}
+newhouse_groups = {'1': ['住宅', '公寓', '别墅', '商铺'], '37': ['地铁沿线', '品牌地产', '精装修', '现房']}
+
+os.makedirs(os.path.dirname(OUT), exist_ok=True)
+if os.path.exists(OUT):
+    os.remove(OUT)
+db = sqlite3.connect(OUT)
+c = db.cursor()
+c.execute("PRAGMA page_size = 1024")
+c.execute("CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US')")
+c.execute("INSERT INTO android_metadata VALUES ('zh_CN')")
+c.execute('CREATE TABLE basedata (code TEXT, name TEXT, value TEXT, sort INTEGER)')
+for code, rows in basedata.items():
+    c.executemany('INSERT INTO basedata VALUES (?,?,?,?)', [(code, n, v, i) for i, (n, v) in enumerate(rows)])
+c.execute('CREATE TABLE shbasedata (typeid INTEGER PRIMARY KEY, typename TEXT, parentid INTEGER, space1 TEXT, space2 TEXT)')
+tid = 1000
+for pid, rows in shbasedata.items():
+    for name, s1, s2 in rows:
+        tid += 1
+        c.execute('INSERT INTO shbasedata VALUES (?,?,?,?,?)', (tid, name, pid, s1, s2))
+c.execute('CREATE TABLE place (id INTEGER PRIMARY KEY, name TEXT, type TEXT, pid INTEGER)')
+c.execute('CREATE TABLE Metro (id INTEGER PRIMARY KEY, name TEXT, parent_id INTEGER)')
+c.execute('CREATE TABLE NewHouse_Class (Child INTEGER PRIMARY KEY, Label TEXT, Parent INTEGER, isDel INTEGER DEFAULT 0)')
+pid = 0
+for i, (d, subs) in enumerate(districts.items(), 1):
+    c.execute('INSERT INTO place VALUES (?,?,?,?)', (i, d, '区', 0))
+    c.execute('INSERT INTO NewHouse_Class VALUES (?,?,?,0)', (200 + i, d, 9))
+    for j, s in enumerate(subs, 1):
+        c.execute('INSERT INTO place VALUES (?,?,?,?)', (i * 100 + j, s, '商圈', i))
+        c.execute('INSERT INTO NewHouse_Class VALUES (?,?,?,0)', (2000 + i * 10 + j, s, 200 + i))
+sid = 100
+for i, (line, stations) in enumerate(metro.items(), 1):
+    c.execute('INSERT INTO Metro VALUES (?,?,?)', (i, line, 0))
+    c.execute('INSERT INTO NewHouse_Class VALUES (?,?,?,0)', (300 + i, line, 118))
+    for s in stations:
+        sid += 1
+        c.execute('INSERT INTO Metro VALUES (?,?,?)', (sid, s, i))
+        c.execute('INSERT INTO NewHouse_Class VALUES (?,?,?,0)', (3000 + sid, s, 300 + i))
+child = 400
+for group, labels in newhouse_groups.items():
+    for label in labels:
+        child += 1
+        c.execute('INSERT INTO NewHouse_Class VALUES (?,?,?,0)', (child, label, int(group)))
+db.commit()
+c.execute('VACUUM')
+db.close()
+print(OUT, os.path.getsize(OUT), 'bytes')
