@@ -16,7 +16,10 @@
  * multipart fields. SMS codes it issues are printed on its console. Uploaded files are kept and
  * served back at <base><key>. A string "{base}" in a record is replied as this server's address.
  *
- *   java -cp <classes>:<gson.jar> backend.BackendServer 8080 stubs/data/sample.json
+ *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar \
+ *        backend.BackendServer 8080 stubs/data/sample.json
+ * Tests: BackendServer.start(json) on a free port, baseUrl(), reload(json), records(name),
+ * smsCode(phone), stop().
  */
 package backend;
 

@@ -1,3 +1,4 @@
+// Part of the backend stand-in for the app's servers (see BackendServer): one parsed request.
 package backend;
 
 import com.google.gson.JsonObject;

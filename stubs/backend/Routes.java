@@ -1,3 +1,4 @@
+// Part of the backend stand-in for the app's servers (see BackendServer): the endpoint table.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -316,6 +317,7 @@ final class Routes {
             throw new Fail("密码或验证码错误");
         }
         if (agent && s(u, "roleid").equals("5")) throw new Fail("该账号不是经纪人账号");
+        if (s(u, "RCToken").isEmpty()) u.addProperty("RCToken", "rc_" + s(u, "userid"));
         String token = UUID.randomUUID().toString().replace("-", "");
         st.tokens.put(token, s(u, "userid"));
         JsonObject d = new JsonObject();
@@ -1424,6 +1426,8 @@ final class Routes {
             JsonObject u = need("users", r.get("userid"), "userid");
             copy(r, u, false, "userid", "roleid", "Password");
             if (r.has("Password")) u.addProperty("password", r.get("Password"));
+            JsonObject dept = st.find("depts", r.get("DeptID"), "ID");
+            if (dept != null && !r.has("Dept")) u.addProperty("Dept", s(dept, "Title"));
             return done("保存成功", null);
         });
         on("New_User/DeleteAgent", r -> {

@@ -1,3 +1,4 @@
+// Part of the backend stand-in for the app's servers (see BackendServer): its in-memory records and list query.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -307,7 +307,8 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
         drawXAxis(canvas, textH);
 
         canvas.save();
-        canvas.clipRect(content);
+        // A little room around the plot so the circles and values at its edges show whole.
+        canvas.clipRect(content.left - pad, content.top - pad, content.right + pad, content.bottom);
         drawData(canvas);
         drawHighlight(canvas);
         canvas.restore();
