@@ -407,7 +407,7 @@ public class ActivityRentDetailBindingImpl extends ActivityRentDetailBinding  {
                 totalPrice = null;
                 louceng = null;
             }
-            yearsText = CommonUtils.withUnit(yearsId, mboundView7.getResources().getString(2131822408));
+            yearsText = CommonUtils.formatWithUnit(yearsId, mboundView7.getResources().getString(2131822408));
             renovationText = CommonUtils.defaultIfBlank(renovationName);
             // Only rent type 1 selects the first string. Any other value, including 0 from a null
             // model, selects the second.
@@ -493,12 +493,12 @@ public class ActivityRentDetailBindingImpl extends ActivityRentDetailBinding  {
                 trafficRemarks = null;
             }
             // Each unit string is read from the resources of the view that shows it.
-            yearsBuiltText = CommonUtils.withUnit(years, mboundView13.getResources().getString(2131820697));
+            yearsBuiltText = CommonUtils.formatWithUnit(years, mboundView13.getResources().getString(2131820697));
             addrText = CommonUtils.defaultIfBlank(addr);
-            averagePriceText = CommonUtils.withUnit(averagePrice, mboundView12.getResources().getString(2131821080));
-            buildNumText = CommonUtils.withUnit(buildNum, mboundView14.getResources().getString(2131820694));
-            doorNumText = CommonUtils.withUnit(doorNum, mboundView15.getResources().getString(2131821076));
-            districtText = CommonUtils.formatDistrict(quyu, shangquanname, mboundView8.getResources().getString(2131821039));
+            averagePriceText = CommonUtils.formatWithUnit(averagePrice, mboundView12.getResources().getString(2131821080));
+            buildNumText = CommonUtils.formatWithUnit(buildNum, mboundView14.getResources().getString(2131820694));
+            doorNumText = CommonUtils.formatWithUnit(doorNum, mboundView15.getResources().getString(2131821076));
+            districtText = CommonUtils.joinWithSeparator(quyu, shangquanname, mboundView8.getResources().getString(2131821039));
         } else {
             yearsBuiltText = null;
             averagePriceText = null;

@@ -371,7 +371,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
                     detailModelMetro = detailModel.getMetro();
                 }
 
-            formattedStatus = CommonUtils.formatStatus(detailModelStatus_name);
+            formattedStatus = CommonUtils.defaultIfBlank(detailModelStatus_name);
             formattedOrientation = CommonUtils.defaultIfBlank(detailModelOrientation_name);
             formattedHouse_addr = CommonUtils.defaultIfBlank(detailModelHouse_addr);
             formattedOver_years = CommonUtils.defaultIfBlank(detailModelOver_years_name);

@@ -133,7 +133,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             , (android.widget.TextView) bindings[12]
             );
         // Clears the layout tag on the root and on each view whose text this class sets.
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.favouriteHouseSaleCountText.setTag(null);
         this.gradeText.setTag(null);
         this.nickNameText.setTag(null);

@@ -213,26 +213,26 @@ public class FragmentNewManageDetailBindingImpl extends FragmentNewManageDetailB
 
                 // Each value goes through CommonUtils even when null, so the formatters must
                 // accept null from an absent model or section.
-                property_types = com.synevia.app.efwapp.utils.CommonUtils.formatText(property_types);
-                pro_company = com.synevia.app.efwapp.utils.CommonUtils.formatText(pro_company);
+                property_types = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(property_types);
+                pro_company = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(pro_company);
                 // sfxg is shown only as sfxgText, formatted with formatOption and option 0. The
                 // raw sfxg is not bound anywhere.
-                sfxgText = com.synevia.app.efwapp.utils.CommonUtils.formatOption(sfxg, 0);
-                addr = com.synevia.app.efwapp.utils.CommonUtils.formatText(addr);
-                dev_name = com.synevia.app.efwapp.utils.CommonUtils.formatText(dev_name);
-                certificate = com.synevia.app.efwapp.utils.CommonUtils.formatText(certificate);
+                sfxgText = com.synevia.app.efwapp.utils.CommonUtils.formatStatusText(sfxg, 0);
+                addr = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(addr);
+                dev_name = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(dev_name);
+                certificate = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(certificate);
                 // quyu and shagnquan are combined into the single area value.
-                newDicQuyuShagnquanStringArea = com.synevia.app.efwapp.utils.CommonUtils.joinText(quyu, shagnquan);
+                newDicQuyuShagnquanStringArea = com.synevia.app.efwapp.utils.CommonUtils.joinWithSpacedDash(quyu, shagnquan);
                 // The suffix is read from mPriceView's resources on every rebind, so it follows
                 // that view's current configuration.
-                newDicProMoneyStringPrice = com.synevia.app.efwapp.utils.CommonUtils.formatWithSuffix(pro_money, mPriceView.getResources().getString(2131821080));
-                sfbl = com.synevia.app.efwapp.utils.CommonUtils.formatText(sfbl);
-                pricecontents = com.synevia.app.efwapp.utils.CommonUtils.formatText(pricecontents);
-                zbpt = com.synevia.app.efwapp.utils.CommonUtils.formatText(zbpt);
-                commission = com.synevia.app.efwapp.utils.CommonUtils.formatText(commission);
-                contents = com.synevia.app.efwapp.utils.CommonUtils.formatText(contents);
-                xmys = com.synevia.app.efwapp.utils.CommonUtils.formatText(xmys);
-                sale_info = com.synevia.app.efwapp.utils.CommonUtils.formatText(sale_info);
+                newDicProMoneyStringPrice = com.synevia.app.efwapp.utils.CommonUtils.formatWithUnit(pro_money, mPriceView.getResources().getString(2131821080));
+                sfbl = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(sfbl);
+                pricecontents = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(pricecontents);
+                zbpt = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(zbpt);
+                commission = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(commission);
+                contents = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(contents);
+                xmys = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(xmys);
+                sale_info = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(sale_info);
         }
         // Same condition as above, so the views are written only when the values were just
         // computed.

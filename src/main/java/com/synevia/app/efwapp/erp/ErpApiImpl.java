@@ -25,15 +25,15 @@ public class ErpApiImpl implements ErpApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         // Failure passes only requestCode; error text arrives through onError
                         // instead.
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -55,13 +55,13 @@ public class ErpApiImpl implements ErpApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -83,13 +83,13 @@ public class ErpApiImpl implements ErpApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -111,13 +111,13 @@ public class ErpApiImpl implements ErpApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override

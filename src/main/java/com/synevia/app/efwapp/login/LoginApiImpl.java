@@ -30,17 +30,17 @@ public class LoginApiImpl implements LoginApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         // A failed request reaches the caller as onComplete; DataCallback gets no
                         // separate failure call from this method.
                         callback.onComplete();
                     }
 
                     @Override
-                    public void onMessage(String msg) {
+                    public void onSessionExpired(String msg) {
                         // Messages and error text carry no type or tag, so the caller must know
                         // which request they belong to.
-                        callback.onMessage(msg);
+                        callback.showMessage(msg);
                     }
 
                     @Override
@@ -66,14 +66,14 @@ public class LoginApiImpl implements LoginApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         // As in password login, failure is passed on as onComplete.
                         callback.onComplete();
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        callback.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        callback.showMessage(msg);
                     }
 
                     @Override

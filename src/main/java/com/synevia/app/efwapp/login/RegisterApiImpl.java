@@ -24,15 +24,15 @@ public class RegisterApiImpl implements RegisterApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
+                    public void onSessionExpired(String msg) {
                         // onMessage carries no requestCode, so the listener cannot match it to a
                         // request.
-                        listener.onMessage(msg);
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -53,13 +53,13 @@ public class RegisterApiImpl implements RegisterApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override

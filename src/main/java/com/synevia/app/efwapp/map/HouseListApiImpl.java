@@ -7,7 +7,7 @@ import com.synevia.app.efwapp.model.esf.HouseListModel;
 import java.util.Map;
 
 /**
- * Forwards every outcome to the listener, and only onMessage drops requestCode.
+ * Forwards every outcome to the listener, and only onSessionExpired drops requestCode.
  */
 public class HouseListApiImpl implements HouseListApi {
 
@@ -22,13 +22,13 @@ public class HouseListApiImpl implements HouseListApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override

@@ -81,4 +81,7 @@ public interface ListPresenter {
     public void loadSeventh(Map<String, Object> para);
 
     public void loadSigns(Map<String, Object> para);
+
+    /** Paged village list (efwapp/xiaoqu/XiaoquList). */
+    public void loadXiaoquList(Map<String, Object> para);
 }

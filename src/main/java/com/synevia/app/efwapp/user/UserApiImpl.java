@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Each method sends one request and passes the reply to the listener with requestCode. onMessage
+ * Each method sends one request and passes the reply to the listener with requestCode. onSessionExpired
  * is the only call without it.
  */
 public class UserApiImpl implements UserApi {
@@ -31,15 +31,15 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         // A failed request reports only requestCode; any reason text reaches the
                         // listener through onError.
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -60,13 +60,13 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -88,13 +88,13 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -115,13 +115,13 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -142,13 +142,13 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -170,13 +170,13 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override
@@ -197,13 +197,13 @@ public class UserApiImpl implements UserApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override

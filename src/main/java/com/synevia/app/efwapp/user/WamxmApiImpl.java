@@ -7,7 +7,7 @@ import com.synevia.app.efwapp.model.base.BaseModel;
 import java.util.Map;
 
 /**
- * A single call that passes every outcome to the listener; only onMessage lacks requestCode.
+ * A single call that passes every outcome to the listener; only onSessionExpired lacks requestCode.
  */
 public class WamxmApiImpl implements WamxmApi {
     @Override
@@ -21,13 +21,13 @@ public class WamxmApiImpl implements WamxmApi {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onNoNetwork() {
                         listener.onFailed(requestCode);
                     }
 
                     @Override
-                    public void onMessage(String msg) {
-                        listener.onMessage(msg);
+                    public void onSessionExpired(String msg) {
+                        listener.showMessage(msg);
                     }
 
                     @Override

@@ -390,7 +390,7 @@ public final class CommonUtils {
             String nameAndValue = form.getNameAndValue();
             if (summary != null && !TextUtils.isEmpty(nameAndValue)) {
                 summary.append(form.getNameAndValue());
-                summary.append(App.getApp().getString(R.string.split_comma));
+                summary.append(App.getAppContext().getString(R.string.split_comma));
             }
 
             // GONE or disabled forms are neither checked nor collected.
@@ -540,30 +540,30 @@ public final class CommonUtils {
                 break;
             case 1:
                 if (TextUtils.isEmpty(value)) {
-                    result = App.getApp().getString(R.string.text_no);
+                    result = App.getAppContext().getString(R.string.text_no);
                 } else if (value.equals("True") || value.equals("true") || value.equals("1")) {
-                    result = App.getApp().getString(R.string.text_default_closing);
+                    result = App.getAppContext().getString(R.string.text_default_closing);
                 } else {
-                    result = App.getApp().getString(R.string.text_no);
+                    result = App.getAppContext().getString(R.string.text_no);
                 }
                 break;
             case 2:
             default:
                 if (TextUtils.isEmpty(value)) {
-                    result = App.getApp().getString(2131820648);
+                    result = App.getAppContext().getString(2131820648);
                 } else if (value.equals("True") || value.equals("true") || value.equals("1")) {
-                    result = App.getApp().getString(R.string.text_has_closing);
+                    result = App.getAppContext().getString(R.string.text_has_closing);
                 } else {
-                    result = App.getApp().getString(2131820648);
+                    result = App.getAppContext().getString(2131820648);
                 }
                 break;
             case 3:
                 if (TextUtils.isEmpty(value)) {
-                    result = App.getApp().getString(R.string.text_valid);
+                    result = App.getAppContext().getString(R.string.text_valid);
                 } else if (value.equals("1")) {
-                    result = App.getApp().getString(R.string.text_valid);
+                    result = App.getAppContext().getString(R.string.text_valid);
                 } else {
-                    result = App.getApp().getString(R.string.text_expired);
+                    result = App.getAppContext().getString(R.string.text_expired);
                 }
         }
 
@@ -605,15 +605,15 @@ public final class CommonUtils {
     }
 
     public static String defaultIfBlank(String value) {
-        return isBlank(value) ? App.getApp().getString(R.string.text_empty) : value;
+        return isBlank(value) ? App.getAppContext().getString(R.string.text_empty) : value;
     }
 
     public static String formatWithUnit(String value, String unit) {
         if (isBlank(value)) {
-            return App.getApp().getString(R.string.text_empty);
+            return App.getAppContext().getString(R.string.text_empty);
         } else {
             // Only the exact texts "0" and "0.00" count as zero and give the empty placeholder.
-            return !value.equals("0") && !value.equals("0.00") ? value + unit : App.getApp().getString(R.string.text_empty);
+            return !value.equals("0") && !value.equals("0.00") ? value + unit : App.getAppContext().getString(R.string.text_empty);
         }
     }
 
@@ -655,7 +655,7 @@ public final class CommonUtils {
         }
 
         if (builder.length() == 0) {
-            return App.getApp().getString(R.string.text_empty);
+            return App.getAppContext().getString(R.string.text_empty);
         } else {
             return builder.toString();
         }
@@ -688,7 +688,7 @@ public final class CommonUtils {
         }
 
         if (builder.length() == 0) {
-            return App.getApp().getString(R.string.text_empty);
+            return App.getAppContext().getString(R.string.text_empty);
         } else {
             builder.append(suffix);
             return builder.toString();
@@ -729,7 +729,7 @@ public final class CommonUtils {
      */
     public static String formatDateOnly(String dateText) {
         if (TextUtils.isEmpty(dateText)) {
-            return App.getApp().getString(R.string.text_empty);
+            return App.getAppContext().getString(R.string.text_empty);
         } else {
             String result = dateText;
             if (dateText.contains("-")) {

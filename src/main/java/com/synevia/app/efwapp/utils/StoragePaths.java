@@ -39,7 +39,7 @@ public final class StoragePaths {
      * the app-specific external files directory.
      */
     private static String getAppRootDir() {
-        return Build.VERSION.SDK_INT < 29 ? getExternalRootPath() + "/" + AppVersionUtil.getVersionName(App.getApp()) : App.getApp().getExternalFilesDir(null).getAbsolutePath();
+        return Build.VERSION.SDK_INT < 29 ? getExternalRootPath() + "/" + AppVersionUtil.getVersionName(App.getAppContext()) : App.getAppContext().getExternalFilesDir(null).getAbsolutePath();
     }
 
     private static boolean directoryExists(String dirName) {
@@ -65,7 +65,7 @@ public final class StoragePaths {
     }
 
     public static String getPicturesPath(String fileName) {
-        return App.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + fileName;
+        return App.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + fileName;
     }
 
     public static String getSubDirFilePath(String subDir, String fileName) {
@@ -77,6 +77,6 @@ public final class StoragePaths {
     }
 
     public static String getDownloadsPath(String fileName) {
-        return App.getApp().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName;
+        return App.getAppContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName;
     }
 }

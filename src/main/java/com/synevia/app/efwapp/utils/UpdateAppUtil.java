@@ -143,7 +143,7 @@ public final class UpdateAppUtil implements DataCallback<UpdateInfoModel>, Datab
     }
 
     @Override
-    public void showErrorDialog(String msg) {
+    public void showMessage(String msg) {
         AppSessionUtil.showErrorDialog(context, msg);
     }
 

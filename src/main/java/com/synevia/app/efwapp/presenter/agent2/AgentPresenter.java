@@ -77,7 +77,7 @@ public class AgentPresenter implements AgentRequester, RequestListener {
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         // Codes 2 and 4 must close the loader opened when they were sent; 1, 3 and 5 open none.
         switch (code) {
             case 1:

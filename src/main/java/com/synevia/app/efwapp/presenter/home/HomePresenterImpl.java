@@ -66,7 +66,7 @@ public class HomePresenterImpl implements HomePresenter,RequestListener {
     }
 
     @Override
-    public <T> void onSuccess(T result, int requestType) {
+    public <T> void onData(T result, int requestType) {
         // Types 1, 2 and 3 have no case of their own and reach the view through onResult.
         switch (requestType){
             case 6:

@@ -39,7 +39,7 @@ public class SearchPresenterImpl implements SearchPresenter,RequestListener {
     }
 
     @Override
-    public <T> void onSuccess(T result, int requestType) {
+    public <T> void onData(T result, int requestType) {
         // Every success is treated as a list of search results.
         view.showSearchResults((List<SearchModel>) result);
     }

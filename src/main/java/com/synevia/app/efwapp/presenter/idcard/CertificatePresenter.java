@@ -166,7 +166,7 @@ public class CertificatePresenter implements CertificateRequester, RequestListen
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         if (data == null) {
             onError("数据出错", code);
             return;

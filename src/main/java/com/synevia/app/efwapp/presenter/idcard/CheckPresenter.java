@@ -48,7 +48,7 @@ public class CheckPresenter implements CheckRequester, RequestListener {
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         // The loader closes first, so every branch below, including the null path, leaves it
         // hidden.
         view.hideLoading4();

@@ -84,7 +84,7 @@ public class DeclarationPresenter implements DeclarationRequester, RequestListen
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         // Every result closes the loader before branching.
         view.hideLoading4();
         BaseModel model;

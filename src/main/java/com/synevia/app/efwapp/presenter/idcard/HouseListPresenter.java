@@ -80,7 +80,7 @@ public class HouseListPresenter implements HouseRequester, RequestListener {
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         // A null payload is routed to onError, which also hides the loader.
         if (data == null) {
             onError("数据为空", code);

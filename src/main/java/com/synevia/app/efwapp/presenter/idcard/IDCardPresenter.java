@@ -133,7 +133,7 @@ public class IDCardPresenter implements PaymentRequester,RequestListener {
     }
 
     @Override
-    public <T> void onSuccess(T result, int requestType) {
+    public <T> void onData(T result, int requestType) {
         if(result==null){
             onError("数据出错",requestType);
             return;

@@ -73,7 +73,7 @@ public class WarrantPresenter implements WarrantRequester, RequestListener {
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         // A null payload is reported through onError with the same code.
         if (data == null) {
             onError("数据出错", code);

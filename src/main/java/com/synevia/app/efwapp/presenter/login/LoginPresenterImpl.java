@@ -38,7 +38,7 @@ public class LoginPresenterImpl implements LoginPresenter,  DataCallback<LoginMo
             onMissingCode();
             return;
         }
-        model.loginBySmscode(mobile, password,1, this);
+        model.loginByPassword(mobile, password,1, this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LoginPresenterImpl implements LoginPresenter,  DataCallback<LoginMo
             onMissingCode();
             return;
         }
-        model.loginByPassword(mobile, code,1, this);
+        model.loginBySmscode(mobile, code,1, this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LoginPresenterImpl implements LoginPresenter,  DataCallback<LoginMo
             onMissingCode();
             return;
         }
-        model.loginBySmscode(mobile, password,2, this);
+        model.loginByPassword(mobile, password,2, this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LoginPresenterImpl implements LoginPresenter,  DataCallback<LoginMo
             onMissingCode();
             return;
         }
-        model.loginByPassword(mobile,code,2, this);
+        model.loginBySmscode(mobile,code,2, this);
     }
 
     @Override

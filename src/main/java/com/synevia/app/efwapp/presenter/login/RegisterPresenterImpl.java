@@ -49,7 +49,7 @@ public class RegisterPresenterImpl implements RegisterPresenter, RequestListener
     }
 
     @Override
-    public <T> void onSuccess(T result, int requestType) {
+    public <T> void onData(T result, int requestType) {
         // Both request types end here: the server message is shown, then the view is told
         // registration succeeded.
         view.hideLoading4();

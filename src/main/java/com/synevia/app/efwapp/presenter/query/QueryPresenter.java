@@ -34,7 +34,7 @@ public class QueryPresenter implements FormSender, RequestListener {
     }
 
     @Override
-    public <T> void onResult(T data, int code) {
+    public <T> void onData(T data, int code) {
         if (code == 1) {
             // Code 1 is the only code sent, so the result is cast to the HTML string.
             String html = (String) data;

@@ -34,7 +34,7 @@ public class ProfilePresenterImpl implements ProfilePresenter,RequestListener {
      */
     @Override
     public void onFailed(int flag) {
-        view.showErrorRes(R.string.request_error);
+        view.showError(R.string.request_error);
         view.hideLoading2();
     }
 

@@ -26,7 +26,7 @@ public class SecretaryActivity extends BaseListPageActivity<PushSecretaryModel> 
         if (UserInfoStore.isLoggedIn()) {
             params.put("userid", UserInfoStore.getUserId());
         }
-        presenter.loadFollowUps(params);
+        presenter.loadNineteenTwo(params);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class AliLoginActivity extends BaseActivity implements LoginView, VerifyV
 
   @Override
   public void onLoginSuccess() {
-    hideLoading();
+    hideLoading4();
     // Chat listeners are registered first. Then the "me" and "chat" screens are told by broadcast
     // to refresh, and only after that is RESULT_OK returned.
     ImManager.getInstance().registerListeners(this);
@@ -187,12 +187,12 @@ public class AliLoginActivity extends BaseActivity implements LoginView, VerifyV
   }
 
   @Override
-  public void onVerifyFailed() {
+  public void onVerifySuccess() {
 
   }
 
   @Override
-  public void onCodeSent() {
+  public void hideLoading3() {
 
   }
 }

@@ -99,13 +99,13 @@ public class ForgetPwdActivity extends BaseActivity implements RegisterView, Ver
   }
 
   @Override
-  public void onCodeSent() {
+  public void hideLoading3() {
     // The countdown starts only after the send is confirmed, not when the button is tapped.
-    binding.sendCodeText.startCountdown();
+    binding.sendCodeText.start();
   }
 
   @Override
-  public void onVerifyFailed() {
+  public void onVerifySuccess() {
 
   }
 }

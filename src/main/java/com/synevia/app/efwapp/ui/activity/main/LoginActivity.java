@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
     binding.submitButton.setEnabled(true);
     initAgreementText();
     // The screen opens in code-login mode.
-    binding.setCodeLogin(true);
+    binding.setAgreementChecked(true);
   }
 
   @Override
@@ -138,9 +138,9 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
       ToastUtils.showToast("请先同意服务协议");
       return;
     }
-    if (binding.getCodeLogin()) {
+    if (binding.getAgreementChecked()) {
       if (isAgentLogin) {
-        loginPresenter.agentLoginByCode(binding.phoneInput.getText().toString(),
+        loginPresenter.registerByCode(binding.phoneInput.getText().toString(),
             binding.codeInput.getText().toString());
       } else {
         loginPresenter.loginByCode(binding.phoneInput.getText().toString(),
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
       }
     } else {
       if (isAgentLogin) {
-        loginPresenter.agentLoginByPassword(binding.phoneInput.getText().toString(),
+        loginPresenter.registerByPassword(binding.phoneInput.getText().toString(),
             binding.passwordInput.getText().toString());
       } else {
         loginPresenter.loginByPassword(binding.phoneInput.getText().toString(),
@@ -161,8 +161,8 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
     isAgentLogin = true;
     // Agent mode hides the login type switch. The title follows whichever mode, code or password,
     // is current.
-    binding.loginTypeLayout.setVisibility(View.GONE);
-    if (binding.getCodeLogin()) {
+    binding.formLayout.setVisibility(View.GONE);
+    if (binding.getAgreementChecked()) {
       binding.titleText.setText(R.string.register_check);
     } else {
       binding.titleText.setText(R.string.verify_check);
@@ -171,10 +171,10 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
 
   public void loginCode(View view) {
     isAgentLogin = false;
-    binding.loginTypeLayout.setVisibility(View.VISIBLE);
-    boolean codeLogin = binding.getCodeLogin();
+    binding.formLayout.setVisibility(View.VISIBLE);
+    boolean codeLogin = binding.getAgreementChecked();
     // Each call flips between code and password login, and always leaves agent mode.
-    binding.setCodeLogin(!codeLogin);
+    binding.setAgreementChecked(!codeLogin);
     // The title is chosen by comparing registerText's current text with the login_title3 string.
     if (binding.registerText.getText().toString().equals(getString(R.string.login_title3))) {
       binding.titleText.setText(R.string.login_title3);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
 
   @Override
   public void onLoginSuccess() {
-    hideLoading();
+    hideLoading4();
     // Chat listeners are registered before the refresh broadcasts go out and the screen returns
     // RESULT_OK.
     ImManager.getInstance().registerListeners(this);
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
   public void showCodeEmpty() {
     // The one "empty" callback marks whichever second field is in use: the code in code mode, the
     // password otherwise.
-    if (binding.getCodeLogin()) {
+    if (binding.getAgreementChecked()) {
       binding.codeInput.setError(getString(R.string.register_input_error3));
       binding.codeInput.setFocusable(true);
       binding.codeInput.setFocusableInTouchMode(true);
@@ -257,14 +257,14 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
   }
 
   @Override
-  public void onVerifyFailed() {
+  public void onVerifySuccess() {
 
   }
 
   @Override
-  public void onCodeSent() {
+  public void hideLoading3() {
     // The countdown starts only once the code has been sent.
-    binding.countdownView.startCountdown();
+    binding.countdownView.start();
   }
 
   public void sendCode(View view) {

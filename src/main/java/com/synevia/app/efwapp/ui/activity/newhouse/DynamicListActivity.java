@@ -28,7 +28,7 @@ public class DynamicListActivity extends BaseListPageActivity<DynamicModel> impl
         // Adds the house id to the shared paging params on every load, after super.loadData() has
         // prepared them.
         params.put("id", houseId);
-        presenter.loadDynamicList(params);
+        presenter.loadStatusInfo(params);
     }
 
     @Override

@@ -52,17 +52,17 @@ public class MoreRoomActivity extends BaseActivity implements AgentView<List<Roo
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadingView() {
         statusView.showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoadingView() {
         statusView.showContent();
     }
 
     @Override
-    public void showEmpty() {
+    public void onComplete() {
         statusView.showEmpty();
     }
 

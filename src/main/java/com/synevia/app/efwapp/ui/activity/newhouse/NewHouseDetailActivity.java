@@ -45,7 +45,7 @@ import com.synevia.app.efwapp.presenter.RequestSenderImpl;
 import com.synevia.app.efwapp.presenter.SuccessView;
 import com.synevia.app.efwapp.ui.agent.AgentPresenter;
 import com.synevia.app.efwapp.ui.agent.AgentPresenterImpl;
-import com.synevia.app.efwapp.presenter.agent.AgentView;
+import com.synevia.app.efwapp.ui.agent.AgentView;
 import com.synevia.app.efwapp.ui.profile.VerifyPresenter;
 import com.synevia.app.efwapp.ui.profile.VerifyPresenterImpl;
 import com.synevia.app.efwapp.ui.profile.VerifyView;
@@ -1020,7 +1020,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
                 title = houseInfo.getName();
                 desc = houseInfo.getAddress();
                 switch (id) {
-                    case R.id.wechat_moment:
+                    case R.id.tv_share_first:
                         if (TextUtils.isEmpty(houseInfo.getTopimg())) { // 无图片 显示默认图片
                             // Thumbnail size is 150 x 150. The bundled image stands in when the
                             // house has no top image.
@@ -1037,7 +1037,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
                             }
                         }
                         break;
-                    case R.id.wechat_friends:
+                    case R.id.tv_share_second:
                         if (TextUtils.isEmpty(houseInfo.getTopimg())) {
                             WeChatShare.shareWebpage(shareUrl, title, desc, BitmapFactory.decodeResource(getResources(), 2131624077),
                                     150, 150, WeChatShare.SCENES[0]);

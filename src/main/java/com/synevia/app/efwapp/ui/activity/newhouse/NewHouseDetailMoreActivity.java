@@ -241,12 +241,12 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadingView() {
         statusView.showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoadingView() {
         statusView.showContent();
     }
 
@@ -286,7 +286,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     }
 
     @Override
-    public void showEmpty() {
+    public void onComplete() {
         statusView.showEmpty();
     }
 
@@ -367,7 +367,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
                 // otherwise only a toast. SCENES[1] is used for moments and SCENES[0] for friends,
                 // each with a 150×150 thumbnail.
                 switch (id) {
-                    case R.id.btn_share_moments:
+                    case R.id.tv_share_first:
                         if (TextUtils.isEmpty(houseInfo.getTopimg())) {
                             Bitmap thumb = BitmapFactory.decodeResource(getResources(),
                                     R.mipmap.ic_launcher);
@@ -387,7 +387,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
                             }
                         }
                         break;
-                    case R.id.btn_share_friends:
+                    case R.id.tv_share_second:
                         if (TextUtils.isEmpty(houseInfo.getTopimg())) {
                             Bitmap thumb = BitmapFactory.decodeResource(getResources(),
                                     R.mipmap.ic_launcher);

@@ -55,7 +55,7 @@ public class NewHouseListActivity extends BaseListPageActivity<NewHouseListModel
         featurePopup = new ConditionPopupWindow(this, binding.featureTitle, binding.featureArrow, binding.maskView, "特色", "37", "Tags");
         typePopup = new ConditionPopupWindow(this, binding.typeTitle, binding.typeArrow, binding.maskView, "类型", "1", "nature");
         sortPopup = new AreaPopupWindow2(this, binding.sortTitle, binding.sortArrow, binding.maskView, true, false);
-        areaPopup = new SortPopupWindow(this, binding.areaTitle, binding.areaArrow, binding.maskView, SelectOptions.AVE_PRICE_SORT_OPTIONS);
+        areaPopup = new SortPopupWindow(this, binding.areaTitle, binding.areaArrow, binding.maskView, SelectOptions.avePriceSortOptions);
         typePopup.setOnPopupWindowSearchListener(this);
         sortPopup.setOnPopupWindowSearchListener(this);
         pricePopup.setOnPopupWindowSearchListener(this);
@@ -83,7 +83,7 @@ public class NewHouseListActivity extends BaseListPageActivity<NewHouseListModel
      * Keys that are absent are ignored, and an empty argument list changes nothing.
      */
     @Override
-    public void removeParams(String... pType) {
+    public void onKeysInvalid(String... pType) {
         for (String type : pType) {
             params.remove(type);
         }
@@ -205,7 +205,7 @@ public class NewHouseListActivity extends BaseListPageActivity<NewHouseListModel
     }
 
     @Override
-    public void onParamsUpdated(Map<String, Object> tmpParams) {
+    public void onFilterChanged(Map<String, Object> tmpParams) {
         // A null map adds nothing but still reloads with the current params.
         if (tmpParams != null) {
             LogUtils.logError(tmpParams.toString());

@@ -51,17 +51,17 @@ public class NewHousePicsActivity extends BaseActivity implements AgentView<List
     }
 
     @Override
-    public void onLoadingStart() {
+    public void showLoadingView() {
         stateView.showLoading();
     }
 
     @Override
-    public void onLoadingEnd() {
+    public void hideLoadingView() {
         stateView.showContent();
     }
 
     @Override
-    public void onEmpty() {
+    public void onComplete() {
         stateView.showEmpty();
     }
 

@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
-import com.synevia.app.efwapp.common.appbar.listener.AppBarOffsetListener;
+import com.synevia.app.efwapp.common.listener.appbar.AppBarOffsetListener;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
 import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
 import com.synevia.app.efwapp.presenter.SuccessView;
@@ -209,13 +209,13 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
             // gets the third.
             switch (roomInfo.getState()) {
                 case 1:
-                    binding.stateView.setBackground(App.getInstance().getResources().getDrawable(2131230840));
+                    binding.stateView.setBackground(App.getAppContext().getResources().getDrawable(2131230840));
                     break;
                 case 2:
-                    binding.stateView.setBackground(App.getInstance().getResources().getDrawable(2131230824));
+                    binding.stateView.setBackground(App.getAppContext().getResources().getDrawable(2131230824));
                     break;
                 default:
-                    binding.stateView.setBackground(App.getInstance().getResources().getDrawable(2131230817));
+                    binding.stateView.setBackground(App.getAppContext().getResources().getDrawable(2131230817));
                     break;
             }
         }
@@ -316,7 +316,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadingView() {
         loadingLayout.showLoading();
     }
 
@@ -331,7 +331,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
     }
 
     @Override
-    public void showContent() {
+    public void hideLoadingView() {
         loadingLayout.showContent();
     }
 
@@ -344,7 +344,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
     }
 
     @Override
-    public void showEmpty() {
+    public void onComplete() {
         loadingLayout.showEmpty();
     }
 

@@ -216,9 +216,9 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
         // Room counts default to "0" when empty, and both prices go through formatPrice.
         String desc = String.format(getString(2131821028),
                 model.getVillagename(),
-                CommonUtils.defaultIfEmpty(model.getRoom_num(), "0"),
-                CommonUtils.defaultIfEmpty(model.getLiving_room_num(), "0"),
-                CommonUtils.defaultIfEmpty(model.getToilet_num(), "0"),
+                CommonUtils.fallbackIfBlank(model.getRoom_num(), "0"),
+                CommonUtils.fallbackIfBlank(model.getLiving_room_num(), "0"),
+                CommonUtils.fallbackIfBlank(model.getToilet_num(), "0"),
                 model.getMianji(),
                 CommonUtils.formatPrice(model.getTotal_price()),
                 CommonUtils.formatPrice(model.getAvgPrice()));
@@ -431,7 +431,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
                 model.setSale(true);
                 bundle.putString("json", JsonUtils.toJsonOrNull(model));
                 bundle.putString("bindnum", model.getBindnum());
-                CommonUtils.startPrivateChat(this, CommonUtils.formatName(model.getRealname()), model.getMobile(), bundle);
+                CommonUtils.startPrivateChat(this, CommonUtils.defaultIfBlank(model.getRealname()), model.getMobile(), bundle);
                 break;
             }
             //电话

@@ -159,7 +159,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
     private void loadAgents() {
         Map<String, Object> map = new HashMap<>();
         map.put("houseid", villageId);
-        if (UserInfoStore.isLogin() && !TextUtils.isEmpty(UserInfoStore.getUserId())) {
+        if (UserInfoStore.isLoggedIn() && !TextUtils.isEmpty(UserInfoStore.getUserId())) {
             map.put("userid", UserInfoStore.getUserId());
         }
         agentPresenter.loadAgentList(map);
@@ -320,12 +320,12 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         // The last deal is shown only when user info exists; otherwise the whole block is hidden.
         // Only the first entry of the bargains list is used, and missing room, living room or
         // price values show as "0".
-        if (model.getBargains() != null && model.getBargains().size() > 0 && UserInfoStore.getUserInfo() != null) {
+        if (model.getBargains() != null && model.getBargains().size() > 0 && UserInfoStore.getUserId() != null) {
             TransactionHistoryModel bargain = model.getBargains().get(0);
             String content = String.format(getString(2131822376),
-                    CommonUtils.valueOrDefault(bargain.getRoom_num(), "0"),
-                    CommonUtils.valueOrDefault(bargain.getLiving_room_num(), "0"),
-                    CommonUtils.valueOrDefault(bargain.getBuy_price(), "0"));
+                    CommonUtils.fallbackIfBlank(bargain.getRoom_num(), "0"),
+                    CommonUtils.fallbackIfBlank(bargain.getLiving_room_num(), "0"),
+                    CommonUtils.fallbackIfBlank(bargain.getBuy_price(), "0"));
             binding.tvBargain.setText(content);
 
             // Without a mobile number, the chat button is hidden and the row stops taking clicks.
@@ -364,15 +364,15 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
             agentAdapter.setOnClickListener(new AgentAdapter.AgentClickListener() {
                 @Override
                 public void onPhoneClick(String phone) {
-                    CommonUtils.callPhone(phone, VillageDetailActivity.this);
+                    CommonUtils.dialPhone(phone, VillageDetailActivity.this);
                 }
 
                 @Override
                 public void onAgentClick(AgentModel yongJinJjr) {
                     Bundle bundle = new Bundle();
                     bundle.putString("json", JsonUtils.toJsonOrNull(villageInfo));
-                    CommonUtils.startChat(VillageDetailActivity.this,
-                            CommonUtils.formatName(yongJinJjr.getRealname()),
+                    CommonUtils.startPrivateChat(VillageDetailActivity.this,
+                            CommonUtils.defaultIfBlank(yongJinJjr.getRealname()),
                             yongJinJjr.getMobile(), bundle);
                 }
             });
@@ -591,7 +591,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
                 // The comment is stored before the login check so that showResult can update it
                 // when the like request returns.
                 currentComment = model;
-                if (!UserInfoStore.isLogin()) {//未登录
+                if (!UserInfoStore.isLoggedIn()) {//未登录
                     Intent intent = new Intent(VillageDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
                     return;
@@ -848,7 +848,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
      */
     public void call(View view) {
         if (agent == null) return;
-        CommonUtils.callPhone(agent.getBindnum(), this);
+        CommonUtils.dialPhone(agent.getBindnum(), this);
     }
 
     /**
@@ -858,7 +858,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         if (agent == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("json", JsonUtils.toJsonOrNull(villageInfo));
-        CommonUtils.startChat(this, agent.getRealname(), agent.getMobile(), bundle);
+        CommonUtils.startPrivateChat(this, agent.getRealname(), agent.getMobile(), bundle);
     }
 
     /**
@@ -871,7 +871,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         }
         Bundle bundle = new Bundle();
         bundle.putString("json", JsonUtils.toJsonOrNull(villageInfo));
-        CommonUtils.startChat(this,  CommonUtils.formatName(agentRealname), agentMobile, bundle);
+        CommonUtils.startPrivateChat(this,  CommonUtils.defaultIfBlank(agentRealname), agentMobile, bundle);
     }
 
     /**
@@ -913,7 +913,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
      * 打开添加评论页面
      */
     public void addComment(View view) {
-        if (!UserInfoStore.isLogin()) {
+        if (!UserInfoStore.isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             Intent intent = new Intent(this, AddCommentActivity.class);
@@ -994,15 +994,15 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
                         // With no outside image, or when the download failed, the bundled default
                         // image is used as the thumbnail.
                         if (TextUtils.isEmpty(villageInfo.getOutsideImage())) {
-                            WeChatShare.shareWebPage(shareUrl, villageName, villageAddr,
+                            WeChatShare.shareWebpage(shareUrl, villageName, villageAddr,
                                     BitmapFactory.decodeResource(getResources(), 2131624077),
                                     150, 150, WeChatShare.SCENES[1]);
                         } else {
                             if (bitmapLoadState == 1) {
-                                WeChatShare.shareWebPage(shareUrl, villageName, villageAddr, shareBitmap,
+                                WeChatShare.shareWebpage(shareUrl, villageName, villageAddr, shareBitmap,
                                         150, 150, WeChatShare.SCENES[1]);
                             } else if (bitmapLoadState == 2) {
-                                WeChatShare.shareWebPage(shareUrl, villageName, villageAddr,
+                                WeChatShare.shareWebpage(shareUrl, villageName, villageAddr,
                                         BitmapFactory.decodeResource(getResources(), 2131624077),
                                         150, 150, WeChatShare.SCENES[1]);
                             } else {
@@ -1012,15 +1012,15 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
                         break;
                     case 2131298106:
                         if (TextUtils.isEmpty(villageInfo.getOutsideImage())) {
-                            WeChatShare.shareWebPage(shareUrl, villageName, villageAddr,
+                            WeChatShare.shareWebpage(shareUrl, villageName, villageAddr,
                                     BitmapFactory.decodeResource(getResources(), 2131624077),
                                     150, 150, WeChatShare.SCENES[0]);
                         } else {
                             if (bitmapLoadState == 1) {
-                                WeChatShare.shareWebPage(shareUrl, villageName, villageAddr, shareBitmap,
+                                WeChatShare.shareWebpage(shareUrl, villageName, villageAddr, shareBitmap,
                                         150, 150, WeChatShare.SCENES[0]);
                             } else if (bitmapLoadState == 2) {
-                                WeChatShare.shareWebPage(shareUrl, villageName, villageAddr,
+                                WeChatShare.shareWebpage(shareUrl, villageName, villageAddr,
                                         BitmapFactory.decodeResource(getResources(), 2131624077),
                                         150, 150, WeChatShare.SCENES[0]);
                             } else {

@@ -46,7 +46,7 @@ public class NewHouseListFragment extends BaseListPageLazyLoadFragment<NewHouseL
         super.loadData();
 
         // params is sent without a user id, unlike EsfListFragment.
-        presenter.loadNewHouseList(params);
+        presenter.loadPriceTrend(params);
 
         // Cleared after every load; other code sets it to true to ask for a reload.
         setNeedRefresh(false);

@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private FindHouseModel findHouseModel;
 
     private void setupAppBarDrag() {
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.a.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
         // Returning true lets the app bar be dragged even when the drag starts on the bar itself.
         // The cast requires the layout's behavior to be AppBarLayout.Behavior.
@@ -115,50 +115,50 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     private void initView() {
         setupViewPager();
-        binding.q.addTab(binding.q.newTab().setText("帮我找房"));
-        binding.q.addTab(binding.q.newTab().setText("我的房子"));
-        binding.q.addTab(binding.q.newTab().setText("无锡房价"));
-        binding.q.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.infoTabLayout.addTab(binding.infoTabLayout.newTab().setText("帮我找房"));
+        binding.infoTabLayout.addTab(binding.infoTabLayout.newTab().setText("我的房子"));
+        binding.infoTabLayout.addTab(binding.infoTabLayout.newTab().setText("无锡房价"));
+        binding.infoTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
-                // For tabs 0 and 1, the loaded flag picks between binding.m and that tab's own
+                // For tabs 0 and 1, the loaded flag picks between binding.defaultLayout and that tab's own
                 // panel. All other panels are hidden, so exactly one panel is visible per tab.
                 if (tab.getPosition() == 0) {
                     //显示帮我找房的view
                     if (!hasLatestHouse) {
-                        binding.m.setVisibility(View.VISIBLE);
-                        binding.j.setVisibility(View.GONE);
+                        binding.defaultLayout.setVisibility(View.VISIBLE);
+                        binding.latestHouseLayout.setVisibility(View.GONE);
                     } else {
-                        binding.j.setVisibility(View.VISIBLE);
-                        binding.m.setVisibility(View.GONE);
+                        binding.latestHouseLayout.setVisibility(View.VISIBLE);
+                        binding.defaultLayout.setVisibility(View.GONE);
                     }
-                    binding.l.setVisibility(View.GONE);
-                    binding.k.setVisibility(View.GONE);
-                    binding.u.setText(2131820970);
-                    binding.z.setText(2131821062);
-                    binding.A.setText(2131821063);
+                    binding.wuxiPriceLayout.setVisibility(View.GONE);
+                    binding.entrustLayout.setVisibility(View.GONE);
+                    binding.btnFindHouse.setText(2131820970);
+                    binding.tipsTitleText.setText(2131821062);
+                    binding.tipsDescText.setText(2131821063);
                 } else if (tab.getPosition() == 1) {
                     //显示我的房子的view
                     if (!hasEntrust) {
-                        binding.m.setVisibility(View.VISIBLE);
-                        binding.k.setVisibility(View.GONE);
+                        binding.defaultLayout.setVisibility(View.VISIBLE);
+                        binding.entrustLayout.setVisibility(View.GONE);
                     } else {
-                        binding.k.setVisibility(View.VISIBLE);
-                        binding.m.setVisibility(View.GONE);
+                        binding.entrustLayout.setVisibility(View.VISIBLE);
+                        binding.defaultLayout.setVisibility(View.GONE);
                     }
-                    binding.l.setVisibility(View.GONE);
-                    binding.j.setVisibility(View.GONE);
-                    binding.u.setText(2131822221);
-                    binding.z.setText(2131821064);
-                    binding.A.setText(2131821065);
+                    binding.wuxiPriceLayout.setVisibility(View.GONE);
+                    binding.latestHouseLayout.setVisibility(View.GONE);
+                    binding.btnFindHouse.setText(2131822221);
+                    binding.tipsTitleText.setText(2131821064);
+                    binding.tipsDescText.setText(2131821065);
                 } else {
                     //显示无锡房价view
-                    binding.l.setVisibility(View.VISIBLE);
-                    binding.m.setVisibility(View.GONE);
-                    binding.k.setVisibility(View.GONE);
-                    binding.j.setVisibility(View.GONE);
-                    binding.u.setText(2131820970);
+                    binding.wuxiPriceLayout.setVisibility(View.VISIBLE);
+                    binding.defaultLayout.setVisibility(View.GONE);
+                    binding.entrustLayout.setVisibility(View.GONE);
+                    binding.latestHouseLayout.setVisibility(View.GONE);
+                    binding.btnFindHouse.setText(2131820970);
                 }
             }
 
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.o.setLayoutManager(layoutManager);
+        binding.guideRecyclerView.setLayoutManager(layoutManager);
         guideAdapter = new HomeGuideListAdapter(getActivity(), guideList);
         guideAdapter.setOnItemClickListener(new HomeGuideListAdapter.GuideClickListener() {
             @Override
@@ -194,24 +194,24 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 }
             }
         });
-        binding.o.setAdapter(guideAdapter);
-        binding.p.setEnabled(true);
-        binding.p.setColorSchemeResources(2131099689);
+        binding.guideRecyclerView.setAdapter(guideAdapter);
+        binding.refreshLayout.setEnabled(true);
+        binding.refreshLayout.setColorSchemeResources(2131099689);
         setupAppBarDrag();
-        binding.a.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // An offset of 0 means the app bar is fully expanded. Pull-to-refresh is enabled
                 // only then, so a downward drag while collapsed expands the bar instead of
                 // refreshing.
                 if (verticalOffset >= 0) {
-                    binding.p.setEnabled(true);
+                    binding.refreshLayout.setEnabled(true);
                 } else {
-                    binding.p.setEnabled(false);
+                    binding.refreshLayout.setEnabled(false);
                 }
             }
         });
-        binding.p.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadFindHouse();
@@ -246,17 +246,17 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     private void setClickListeners() {
-        binding.t.setOnClickListener(this);
-        binding.x.setOnClickListener(this);
-        binding.y.setOnClickListener(this);
-        binding.r.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.w.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
-        binding.C.setOnClickListener(this);
-        binding.u.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
+        binding.btnSecondHand.setOnClickListener(this);
+        binding.btnNewHouse.setOnClickListener(this);
+        binding.btnRent.setOnClickListener(this);
+        binding.cityText.setOnClickListener(this);
+        binding.btnAssessment.setOnClickListener(this);
+        binding.btnXiaoqujiaoyi.setOnClickListener(this);
+        binding.btnGoodHouse.setOnClickListener(this);
+        binding.btnXiaoqu.setOnClickListener(this);
+        binding.btnWxVr.setOnClickListener(this);
+        binding.btnFindHouse.setOnClickListener(this);
+        binding.searchText.setOnClickListener(this);
     }
 
     private void setupViewPager() {
@@ -266,17 +266,17 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         fragments.add(new NewHouseListFragment());
         fragments.add(new BlankFragment());
         tabAdapter = new TabPageAdapter(fragments, getResources().getStringArray(2130903068), getChildFragmentManager());
-        binding.D.setAdapter(tabAdapter);
+        binding.viewPager.setAdapter(tabAdapter);
         // A limit of 4 keeps all four pages alive, so the refresh flags set in onRefresh reach
         // instances that still exist.
-        binding.D.setOffscreenPageLimit(4);
-        binding.D.addOnPageChangeListener(this);
-        binding.D.setNoScroll(false);
-        binding.e.setupWithViewPager(binding.D);
+        binding.viewPager.setOffscreenPageLimit(4);
+        binding.viewPager.addOnPageChangeListener(this);
+        binding.viewPager.setNoScroll(false);
+        binding.houseTabLayout.setupWithViewPager(binding.viewPager);
         // This listener returns true for every event, so tab 3 is never selected by a tap. Only
         // ACTION_DOWN opens VideoListActivity, so one tap starts it once rather than again on
         // release.
-        binding.e.getTabAt(3).view.setOnTouchListener(new View.OnTouchListener() {
+        binding.houseTabLayout.getTabAt(3).view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -322,14 +322,14 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void showEntrust(EntrustListModel model) {
         hasEntrust = true;
-        binding.e(model);
+        binding.setEntrustList(model);
         RequestOptions options = new RequestOptions().placeholder(2131623944);
-        Glide.with(getActivity()).load(model.getOutsideImage()).apply(options).into(binding.h);
+        Glide.with(getActivity()).load(model.getOutsideImage()).apply(options).into(binding.entrustImage);
         // Panels are swapped here only when tab 1 is showing. Otherwise hasEntrust lets
         // onTabSelected choose the right panel when the tab is opened.
-        if (binding.m.getVisibility() == View.VISIBLE && tabPosition == 1) {
-            binding.m.setVisibility(View.GONE);
-            binding.k.setVisibility(View.VISIBLE);
+        if (binding.defaultLayout.getVisibility() == View.VISIBLE && tabPosition == 1) {
+            binding.defaultLayout.setVisibility(View.GONE);
+            binding.entrustLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -369,15 +369,15 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     /**
      * Both flags are cleared so that the next onTabSelected shows the fallback panel. Panels are
-     * swapped now only if binding.k is visible.
+     * swapped now only if binding.entrustLayout is visible.
      */
     public void showDefaultHouseView() {
         hasLatestHouse = false;
         hasEntrust = false;
-        if (binding.k.getVisibility() == View.VISIBLE) {
-            binding.m.setVisibility(View.VISIBLE);
-            binding.k.setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
+        if (binding.entrustLayout.getVisibility() == View.VISIBLE) {
+            binding.defaultLayout.setVisibility(View.VISIBLE);
+            binding.entrustLayout.setVisibility(View.GONE);
+            binding.latestHouseLayout.setVisibility(View.GONE);
         }
     }
 
@@ -400,12 +400,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_search:
+            case R.id.search_text:
                 Intent searchIntent = new Intent(getActivity(), SearchActivity.class);
                 searchIntent.putExtra("isHome", true);
                 startActivity(searchIntent);
                 break;
-            case R.id.btn_wx_vr:
+            case R.id.vr:
                 Intent vrIntent = new Intent(getActivity(), EsfListActivity.class);
                 vrIntent.putExtra("hasvr", true);
                 startActivity(vrIntent);
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                     // The button's label decides where it goes. The string resource set for tabs 0
                     // and 2 leads to the find-house flow, and any other label (tab 1) leads to
                     // EntrustActivity. Changing the labels in onTabSelected changes this routing.
-                    if (binding.u.getText().toString().equals(getString(2131820970))) {
+                    if (binding.btnFindHouse.getText().toString().equals(getString(2131820970))) {
                         Intent findIntent = null;
                         if (findHouseModel != null) {
                             findIntent = new Intent(getActivity(), FindHouseListActivity.class);
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         guideList.addAll(model.getList());
         guideAdapter.notifyDataSetChanged();
         // The refresh indicator is cleared only in this guide-list callback.
-        binding.p.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -529,18 +529,18 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         if (model == null) {
             //展示默认帮我找房的界面
             findHouseModel = null;
-            if (binding.j.getVisibility() == View.VISIBLE && tabPosition == 0) {
-                binding.j.setVisibility(View.GONE);
-                binding.m.setVisibility(View.VISIBLE);
+            if (binding.latestHouseLayout.getVisibility() == View.VISIBLE && tabPosition == 0) {
+                binding.latestHouseLayout.setVisibility(View.GONE);
+                binding.defaultLayout.setVisibility(View.VISIBLE);
             }
         } else {
             //展示有需求时候帮我找房的界面
             hasLatestHouse = true;
             // Panels are swapped only when tab 0 is showing. On other tabs, hasLatestHouse defers
             // the choice to onTabSelected.
-            if (binding.m.getVisibility() == View.VISIBLE && tabPosition == 0) {
-                binding.m.setVisibility(View.GONE);
-                binding.j.setVisibility(View.VISIBLE);
+            if (binding.defaultLayout.getVisibility() == View.VISIBLE && tabPosition == 0) {
+                binding.defaultLayout.setVisibility(View.GONE);
+                binding.latestHouseLayout.setVisibility(View.VISIBLE);
             }
             findHouseModel = model.getList();
             String houseType = "";
@@ -549,21 +549,21 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             } else {
                 houseType = "租房";
             }
-            binding.c(houseType);
+            binding.setHomeSubtitle(houseType);
             // For example, count 3 with housetype "0" gives "3条售房房源".
-            binding.b(model.getCount() + "条" + houseType + "房源");
+            binding.setHomeTitle(model.getCount() + "条" + houseType + "房源");
         }
     }
 
     @Override
     public void showWuxiPrice(WuxiPriceModel model) {
-        binding.d(model);
+        binding.setWuxiPrice(model);
         // The sign is dropped here because setPriceArrow shows direction. For example, "-1.5"
         // renders as "1.5%". Double.valueOf throws on text that is not a number.
-        binding.g(Math.abs(Double.valueOf(model.getShCompareMom())) + "%");
-        binding.f(Math.abs(Double.valueOf(model.getNewCompareMom())) + "%");
-        setPriceArrow(binding.g, Double.valueOf(model.getShCompareMom()));
-        setPriceArrow(binding.i, Double.valueOf(model.getNewCompareMom()));
+        binding.setHomeDesc(Math.abs(Double.valueOf(model.getShCompareMom())) + "%");
+        binding.setHomeNote(Math.abs(Double.valueOf(model.getNewCompareMom())) + "%");
+        setPriceArrow(binding.esfPriceArrow, Double.valueOf(model.getShCompareMom()));
+        setPriceArrow(binding.newHousePriceArrow, Double.valueOf(model.getNewCompareMom()));
     }
 
     @Override

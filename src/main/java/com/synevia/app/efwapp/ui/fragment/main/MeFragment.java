@@ -186,7 +186,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
 
         // Click handlers read this model. ll_personal_data refuses to open while it is null, and
         // the settings item reads getIs_PushMsg() from it.
-        binding.setModel(data);
+        binding.setMyInfo(data);
 
         // save up user info
         UserInfoStore.setSex(data.getSexuality());
@@ -305,12 +305,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
             case R.id.ll_personal_data: // 个人信息
                 // The model arrives asynchronously, so a tap made before the first load shows a
                 // toast instead.
-                if (binding.getModel() == null) {
+                if (binding.getMyInfo() == null) {
                     ToastUtils.showToast("未获取到个人信息数据");
                     return;
                 }
                 Intent intent = new Intent(getActivity(), PersonalInfoActivity.class);
-                intent.putExtra("model", binding.getModel());
+                intent.putExtra("model", binding.getMyInfo());
                 startActivityForResult(intent, 1);
                 break;
             case R.id.ll_me_coll:
@@ -387,7 +387,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
                 break;
             case R.id.ll_me_set: // 设置
                 Intent settingIntent = new Intent(getActivity(), SettingActivity.class);
-                settingIntent.putExtra("isPush", binding.getModel().getIs_PushMsg());
+                settingIntent.putExtra("isPush", binding.getMyInfo().getIs_PushMsg());
                 // The result is handled by case 2 in onActivityResult.
                 startActivityForResult(settingIntent, 2);
                 break;
@@ -414,7 +414,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
         // further down therefore scrolls the content instead of refreshing.
         binding.scrollView.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged2(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
                 if (scrollView.getScrollY() <= 0) {
                     binding.swipeRefreshLayout.setEnabled(true);
                 } else {

@@ -118,7 +118,7 @@ public class NewHouseAllPicsFragment extends BaseFragment implements ListView2<N
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("id", houseId);
-        presenter.loadAllPics(params);
+        presenter.loadSeventeenth(params);
     }
 
     private void initData() {

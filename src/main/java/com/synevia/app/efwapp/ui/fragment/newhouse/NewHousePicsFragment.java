@@ -91,7 +91,7 @@ public class NewHousePicsFragment extends BaseListPageLazyLoadFragment<NewHouseP
     }
 
     @Override
-    public void onPicClick(NewHousePicsModel item, int index) {
+    public void onItemClick(NewHousePicsModel item, int index) {
         Intent intent = new Intent(getActivity(), ShowPicturesActivity.class);
         intent.putExtra("position", index);
         intent.putExtra("urlList", imageUrls);

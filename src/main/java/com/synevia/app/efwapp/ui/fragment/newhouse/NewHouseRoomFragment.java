@@ -57,7 +57,7 @@ public class NewHouseRoomFragment extends BaseListPageLazyLoadFragment<RoomTypeM
         // filters.
         params.put("roomnum", roomNum);
         params.put("id", houseId);
-        presenter.loadRoomTypes(params);
+        presenter.loadSeventh(params);
     }
 
     @Override

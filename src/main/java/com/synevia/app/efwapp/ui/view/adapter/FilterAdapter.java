@@ -55,7 +55,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         if (holder.checkedText.isChecked()) {
             // The checked colour is read through the application context, not the adapter's
             // context.
-            holder.checkedText.setTextColor(App.getContext().getResources().getColor(R.color.colorAccent));
+            holder.checkedText.setTextColor(App.getAppContext().getResources().getColor(R.color.colorAccent));
         } else {
             holder.checkedText.setTextColor(Color.BLACK);
         }

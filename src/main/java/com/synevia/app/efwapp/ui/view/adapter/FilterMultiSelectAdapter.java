@@ -53,7 +53,7 @@ public class FilterMultiSelectAdapter extends RecyclerView.Adapter<FilterMultiSe
         holder.checkedText.setText(item.getName());
         holder.checkedText.setChecked(item.isCheck());
         if (holder.checkedText.isChecked()) {
-            holder.checkedText.setTextColor(App.getContext().getResources().getColor(R.color.colorAccent));
+            holder.checkedText.setTextColor(App.getAppContext().getResources().getColor(R.color.colorAccent));
         } else {
             holder.checkedText.setTextColor(Color.BLACK);
         }

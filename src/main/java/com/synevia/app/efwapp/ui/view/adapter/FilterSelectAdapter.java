@@ -46,7 +46,7 @@ public class FilterSelectAdapter extends RecyclerView.Adapter<FilterSelectAdapte
         if (holder.checkedText.isChecked()) {
             // The checked colour is read through the application context; unchecked rows are
             // black.
-            holder.checkedText.setTextColor(App.getContext().getResources().getColor(R.color.colorAccent));
+            holder.checkedText.setTextColor(App.getAppContext().getResources().getColor(R.color.colorAccent));
         } else {
             holder.checkedText.setTextColor(Color.BLACK);
         }

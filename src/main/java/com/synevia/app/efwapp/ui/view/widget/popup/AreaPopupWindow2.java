@@ -272,9 +272,9 @@ public class AreaPopupWindow2 extends BasePopupWindow implements View.OnClickLis
 
                         for (String key : lastSelection.keySet()) {
 
-                            callback.remove(key);
+                            callback.onKeysInvalid(key);
                         }
-                        callback.apply(null);
+                        callback.onFilterChanged(null);
                     }
 
                     label.setText("区域");
@@ -363,9 +363,9 @@ public class AreaPopupWindow2 extends BasePopupWindow implements View.OnClickLis
                     // callback exists.
                     for(String key : lastSelection.keySet()) {
 
-                        callback.remove(key);
+                        callback.onKeysInvalid(key);
                     }
-                    callback.apply(watchParams);
+                    callback.onFilterChanged(watchParams);
                     lastSelection = watchParams;
                 }
             }

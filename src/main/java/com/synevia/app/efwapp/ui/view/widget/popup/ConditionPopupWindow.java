@@ -101,16 +101,16 @@ public class ConditionPopupWindow  extends BasePopupWindow implements View.OnCli
                         label.setText(gridView.getSelectedNames());
 
                         selectedParams.putAll(watchParams);
-                        callback.apply(watchParams);
+                        callback.onFilterChanged(watchParams);
                     }else{
 
                         // With no selection the key is removed. An empty map is still applied, so
                         // the caller refreshes without this filter.
                         if(!TextUtils.isEmpty(key)) {
 
-                            callback.remove(key);
+                            callback.onKeysInvalid(key);
                         }
-                        callback.apply(watchParams);
+                        callback.onFilterChanged(watchParams);
                     }
                 }
                 break;
