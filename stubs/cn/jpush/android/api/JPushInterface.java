@@ -44,8 +44,4 @@ public class JPushInterface {
     public static void setAlias(Context context, int sequence, String name) {
         alias = name;
     }
-
-    public static void deleteAlias(Context context, int sequence) {
-        alias = null;
-    }
 }

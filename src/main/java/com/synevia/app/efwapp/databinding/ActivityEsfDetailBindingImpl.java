@@ -240,7 +240,7 @@ public class ActivityEsfDetailBindingImpl extends ActivityEsfDetailBinding  {
                 // own flags and is invalidated separately.
                 mDirtyFlags = 0x10L;
         }
-        mboundView19.invalidateAll();
+        agentHeader.invalidateAll();
         requestRebind();
     }
 
@@ -255,7 +255,7 @@ public class ActivityEsfDetailBindingImpl extends ActivityEsfDetailBinding  {
         }
         // This check runs outside the lock so that the included binding's lock is never taken
         // while holding this one.
-        if (mboundView19.hasPendingBindings()) {
+        if (agentHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -312,7 +312,7 @@ public class ActivityEsfDetailBindingImpl extends ActivityEsfDetailBinding  {
         // The included binding is given the same owner so any lifecycle-bound observation inside
         // it follows this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView19.setLifecycleOwner(lifecycleOwner);
+        agentHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -498,7 +498,7 @@ public class ActivityEsfDetailBindingImpl extends ActivityEsfDetailBinding  {
         }
         // The included binding runs last on every pass, whatever the flags. Its own dirty state
         // decides what it redraws.
-        executeBindingsOn(mboundView19);
+        executeBindingsOn(agentHeader);
     }
     // dirty flags: 0x1 included bottom layout, 0x2 houseModel, 0x4 villageModel, 0x10 everything
     private  long mDirtyFlags = 0xffffffffffffffffL;

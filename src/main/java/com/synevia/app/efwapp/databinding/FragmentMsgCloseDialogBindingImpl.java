@@ -118,6 +118,11 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -153,7 +158,7 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
         if (listenerJavaLangObjectNull) {
             switch(position) {
                 case 1: {
-                    listener.onCancel3();
+                    listener.onCancelClick();
                     break;
                 }
                 case 2: {

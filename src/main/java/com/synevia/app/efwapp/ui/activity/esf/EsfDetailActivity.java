@@ -47,7 +47,7 @@ import com.synevia.app.efwapp.model.esf.ImagePath;
 import com.synevia.app.efwapp.model.me.VerifyTokenResult;
 import com.synevia.app.efwapp.model.newhouse.NewHouseListModel;
 import com.synevia.app.efwapp.model.village.VillageListModel;
-import com.synevia.app.efwapp.common.view.appbar.AppBarOffsetListener;
+import com.synevia.app.efwapp.common.listener.appbar.AppBarOffsetListener;
 import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.manager.WeChatShare;
 import com.synevia.app.efwapp.ui.activity.agent.AgentShopActivity;
@@ -167,7 +167,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         // AddorRem carries the state before the change (0 not collected, 1 collected). onSuccess
         // flips collectState once the request succeeds.
         params.put("AddorRem", collectState);
-        apiPresenter.postCollect("/efwapp/UserAction/HouseCollection", params);
+        apiPresenter.requestPostSilent("/efwapp/UserAction/HouseCollection", params);
     }
 
     /**
@@ -190,7 +190,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         map.put("ContentID", houseID);
         map.put("KeyWord", houseDetail.getInfo().getVillagename() + "|"
             + houseDetail.getInfo().getVillageid());
-        apiPresenter.postStayTime(map);
+        apiPresenter.submitMap(map);
     }
 
     /**
@@ -331,12 +331,12 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     @Override
-    public void onVerifyFailed() {
+    public void onVerifySuccess() {
 
     }
 
     @Override
-    public void onVerifyToken(VerifyTokenResult result) {
+    public void showVerifyResult(VerifyTokenResult result) {
 
     }
 
@@ -394,7 +394,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     @Override
-    public void showErrorMsg(String msg) {
+    public void showError2(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             showError(msg);
         }
@@ -496,7 +496,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     @Override
-    public void onCodeSent() {
+    public void hideLoading3() {
         // Only the notice dialog sends codes, so noticeDialog is set by the time this arrives.
         noticeDialog.resetCountdown();
     }
@@ -511,7 +511,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
             return;
         }
 
-        if (!UserInfoStore.isLogin()) {
+        if (!UserInfoStore.isLoggedIn()) {
             return;
         }
 
@@ -528,7 +528,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         params.put("ERPID", houseDetail.getInfo().getERPID());
         params.put("pageindex", agentPage);
         params.put("pagesize", 3);
-        housePresenter.getAgentList(params);
+        housePresenter.loadAgent(params);
     }
 
     /**
@@ -559,7 +559,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
             return;
         }
 
-        if (!UserInfoStore.isLogin()) {
+        if (!UserInfoStore.isLoggedIn()) {
             startActivityForResult(new Intent(this, LoginActivity.class), 1001);
             return;
         }
@@ -575,7 +575,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     public void appoint(View view) {
-        if (!UserInfoStore.isLogin()) {
+        if (!UserInfoStore.isLoggedIn()) {
             startActivityForResult(new Intent(this, LoginActivity.class), 1001);
             return;
         }
@@ -666,7 +666,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                         params.put("AddorRem", 1);
                         params.put("AllowedCall", 0);
                         params.put("mobilephone", UserInfoStore.getMobile());
-                        subscriptionPresenter.subscribe("/efwapp/Subscription/HousePriceRemind", params);
+                        subscriptionPresenter.send("/efwapp/Subscription/HousePriceRemind", params);
                         cancelDialog.dismiss();
                     }
 
@@ -695,7 +695,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                         params.put("AddorRem", subscribeState);
                         params.put("AllowedCall", phoneFlag ? 1 : 0);
                         params.put("mobilephone", UserInfoStore.getMobile());
-                        subscriptionPresenter.subscribe("/efwapp/Subscription/HousePriceRemind", params);
+                        subscriptionPresenter.send("/efwapp/Subscription/HousePriceRemind", params);
                         noticeDialog.dismiss();
                     }
 
@@ -708,7 +708,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                         params.put("AllowedCall", phoneFlag ? 1 : 0);
                         params.put("mobilephone", mobile);
                         params.put("smscode", code);
-                        subscriptionPresenter.subscribe("/efwapp/SubscriptionNew/HousePriceRemindbyCode", params);
+                        subscriptionPresenter.send("/efwapp/SubscriptionNew/HousePriceRemindbyCode", params);
                         noticeDialog.dismiss();
                     }
 
@@ -717,7 +717,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                         Map<String, Object> params = new HashMap<>();
                         params.put("sMobile", mobile);
                         params.put("type", 1);
-                        smsPresenter.sendCode(params);
+                        smsPresenter.verifyToken(params);
                     }
                 });
             }
@@ -730,7 +730,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     public void showPrice(View view) {
-        if (!UserInfoStore.isLogin()) {
+        if (!UserInfoStore.isLoggedIn()) {
             startActivityForResult(new Intent(this, LoginActivity.class), 1001);
             return;
         }
@@ -738,7 +738,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         if (offerState == 1) {
             Map<String, Object> params = new HashMap<>();
             params.put("HouseID", houseID);
-            housePresenter.getPriceRecords(params);
+            housePresenter.loadHousePrice(params);
             return;
         }
 
@@ -755,7 +755,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
             }
 
             priceDialog = PriceDialogFragment.newInstance(
-                CommonUtils.formatFloat(new DecimalFormat("#.#"), App.getRandomValue()),
+                CommonUtils.formatFloat(new DecimalFormat("#.#"), App.getRdNum()),
                 CommonUtils.formatPrice(houseDetail.getInfo().getTotal_price()),
                 CommonUtils.formatDecimal(minOfferPrice));
             priceDialog.setBtnClickListener(new PriceDialogFragment.OnPriceConfirmListener() {
@@ -813,7 +813,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
      * Shows all label lines and hides the "more" button, which is not shown again.
      */
     public void seeMoreInfo(View view) {
-        binding.labelInfo.setShowLabelLines(Integer.MAX_VALUE);
+        binding.slvTrafficRemarks.setShowLabelLines(Integer.MAX_VALUE);
         binding.tvMoreInfo.setVisibility(View.GONE);
     }
 
@@ -867,7 +867,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                 binding.tagView.setVisibility(View.GONE);
             }
 
-            binding.setHouse(house);
+            binding.setHouseModel(house);
 
             String price = house.getTotal_price();
             if (TextUtils.isEmpty(price)) {
@@ -898,7 +898,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     private void setupAgent(HouseDetailModel model) {
         if (agent == null) {
             if (model.getAgent() == null || model.getAgent().size() == 0) {
-                binding.agentHeader.llAgent.setVisibility(View.GONE);
+                binding.agentHeader.contactPanel.setVisibility(View.GONE);
                 return;
             } else {
                 agent = model.getAgent().get(0);
@@ -906,9 +906,9 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         }
 
         final RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.ic_default_avatar);
-        Glide.with(this).load(agent.getTouxiang()).apply(options).into(binding.agentHeader.ivAvatar);
-        binding.agentHeader.tvName.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
-        binding.agentHeader.tvCompany.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
+        Glide.with(this).load(agent.getTouxiang()).apply(options).into(binding.agentHeader.favoriteIcon);
+        binding.agentHeader.callText.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
+        binding.agentHeader.priceText.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
     }
 
     /**
@@ -1115,7 +1115,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     private void setupVillage(HouseDetailModel model) {
         if (model.getXiaoqu() != null) {
             village = model.getXiaoqu().get(0);
-            binding.setVillage(village);
+            binding.setVillageModel(village);
 
             final RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_default_poster);
             Glide.with(this).load(village.getOutsideImage()).apply(options)
@@ -1127,7 +1127,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
      * Logs calls only for a logged-in user, since FromMobile is that user's mobile.
      */
     private void recordTelLog(String tel) {
-        if (!UserInfoStore.isLogin()) {
+        if (!UserInfoStore.isLoggedIn()) {
             return;
         }
 
@@ -1136,7 +1136,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         params.put("TargetMobile", tel);
         params.put("type", 1);
         params.put("WhereFrom", 1);
-        apiPresenter.postTelLog("/efwapp/Home/intoTelLog", params);
+        apiPresenter.requestGetAlt("/efwapp/Home/intoTelLog", params);
     }
 
     /**
@@ -1331,10 +1331,10 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         if (!TextUtils.isEmpty(agentID)) {
             params.put("binduser", agentID);
         }
-        if (UserInfoStore.isLogin() && !TextUtils.isEmpty(UserInfoStore.getUserId())) {
+        if (UserInfoStore.isLoggedIn() && !TextUtils.isEmpty(UserInfoStore.getUserId())) {
             params.put("userid", UserInfoStore.getUserId());
         }
-        housePresenter.getHouseDetail(params);
+        housePresenter.loadDetail(params);
     }
 
     private void openImagePreview(int position) {
@@ -1401,7 +1401,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                     CommonUtils.formatPrice(houseDetail.getInfo().getAvgPrice()));
                 title = houseDetail.getInfo().getTitle();
                 switch (id) {
-                    case R.id.wechat:
+                    case R.id.tv_share_first:
                         // With no top image nothing is loaded, so the app logo is used. A failed
                         // load (imageLoad 2) also falls back to the logo.
                         if (TextUtils.isEmpty(houseDetail.getInfo().getTopImg())) {
@@ -1422,7 +1422,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
                             ToastUtils.showToast("正在下载微信分享图片请稍等...");
                         }
                         break;
-                    case R.id.mini_program:
+                    case R.id.tv_share_second:
                         if (TextUtils.isEmpty(houseDetail.getInfo().getTopImg())) {
                             WeChatShare.shareMiniProgram(
                                 wechatUrl,

@@ -24,7 +24,7 @@ import com.synevia.app.efwapp.ui.view.widget.popup.BasePopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.FilterPopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.PricePopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.SortPopupWindow;
-import com.synevia.app.efwapp.ui.view.widget.popup.TypePopupWindow;
+import com.synevia.app.efwapp.ui.view.widget.popup.HouseFilterPopupWindow;
 import com.synevia.app.efwapp.utils.CommonUtils;
 import com.synevia.app.efwapp.utils.SelectOptions;
 
@@ -46,7 +46,7 @@ public class GoodEsfListActivity extends BaseListPageActivity<HouseListModel> im
      * type popup, priceFilter the area popup and areaFilter the price popup.
      */
     private SortPopupWindow roomFilter;
-    private TypePopupWindow sortFilter;
+    private HouseFilterPopupWindow sortFilter;
     private AreaPopupWindow priceFilter;
     private PricePopupWindow areaFilter;
     private FilterPopupWindow moreFilter;
@@ -63,7 +63,7 @@ public class GoodEsfListActivity extends BaseListPageActivity<HouseListModel> im
     }
 
     private void initFilters() {
-        sortFilter = new TypePopupWindow(this, binding.typeText, binding.typeArrow, binding.maskView);
+        sortFilter = new HouseFilterPopupWindow(this, binding.typeText, binding.typeArrow, binding.maskView);
         priceFilter = new AreaPopupWindow(this, binding.areaText, binding.areaArrow, binding.maskView);
         areaFilter = new PricePopupWindow(this, binding.priceText, binding.priceArrow, binding.maskView,
                 "万", 13);
@@ -87,15 +87,15 @@ public class GoodEsfListActivity extends BaseListPageActivity<HouseListModel> im
      * Resets the selection in all five popups after a refresh or resetAndLoad.
      */
     private void dismissFilters() {
-        roomFilter.clearSelection();
+        roomFilter.resetTitle();
         areaFilter.reset();
         priceFilter.reset();
-        moreFilter.clearAll();
+        moreFilter.resetLabel();
         sortFilter.reset();
     }
 
     @Override
-    public void removeParams(String... fields) {
+    public void onKeysInvalid(String... fields) {
         for (String field : fields) {
             params.remove(field);
         }

@@ -710,7 +710,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
     }
 
     @Override
-    public void onVerified(boolean success) {
+    public void onFlagResult(boolean success) {
     }
 
     @Override
@@ -941,7 +941,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
     }
 
     @Override
-    public void onVerifyStart() {
+    public void onVerifySuccess() {
 
     }
 

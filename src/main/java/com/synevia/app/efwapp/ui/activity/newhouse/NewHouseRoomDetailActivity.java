@@ -251,7 +251,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
             @Override
             public void onItemClick(RoomTypeModel model) {
                 Intent intent = new Intent(NewHouseRoomDetailActivity.this, NewHouseRoomDetailActivity.class);
-                intent.putExtra("id", model.getId());
+                intent.putExtra("id", houseId);
                 intent.putExtra("roomId", model.getId());
                 NewHouseRoomDetailActivity.this.startActivity(intent);
             }

@@ -104,14 +104,14 @@ public class SearchActivity extends BaseActivity implements SearchView, ListView
                public void onTextChanged(CharSequence s, int start, int before, int count) {
                   LogUtils.logError("onTextChanged");
                   // Empty input hides the suggestion list instead of querying. 新房 queries through
-                  // loadVisits, and every other type through loadThird.
+                  // loadVisitRec, and every other type through loadThird.
                   if (s.length() == 0) {
                       clearVillageList();
                   } else {
                      LogUtils.logError("search village");
                      params.put("name", s.toString());
                      if(SearchActivity.this.type.equals("新房")){
-                        presenter.loadVisits(params);
+                        presenter.loadVisitRec(params);
                      }else {
                         presenter.loadThird(params);
                      }

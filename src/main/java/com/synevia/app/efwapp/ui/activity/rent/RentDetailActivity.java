@@ -71,7 +71,7 @@ import com.synevia.app.efwapp.utils.JsonUtils;
 import com.synevia.app.efwapp.utils.StatusBarUtils;
 import com.synevia.app.efwapp.utils.ToastUtils;
 import com.synevia.mylibraries.loading.LoadingHelper;
-import com.synevia.app.efwapp.common.appbar.listener.AppBarOffsetListener;
+import com.synevia.app.efwapp.common.listener.appbar.AppBarOffsetListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.config.BannerConfig;
 import com.youth.banner.config.IndicatorConfig;
@@ -552,7 +552,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
         {
             if (detail.getAgent() == null || detail.getAgent().size() == 0)
             {
-                binding.agentLayout.agentContainer.setVisibility(View.GONE);
+                binding.houseDetailBottom.contactPanel.setVisibility(View.GONE);
                 return;
             } else
             {
@@ -560,9 +560,9 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
             }
         }
         RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_avatar);
-        Glide.with(App.getAppContext()).load(agent.getTouxiang()).apply(options).into(binding.agentLayout.ivAvatar);
-        binding.agentLayout.tvName.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
-        binding.agentLayout.tvCompany.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
+        Glide.with(App.getAppContext()).load(agent.getTouxiang()).apply(options).into(binding.houseDetailBottom.favoriteIcon);
+        binding.houseDetailBottom.callText.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
+        binding.houseDetailBottom.priceText.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
     }
 
     /**
@@ -594,7 +594,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                 binding.labelTags.setVisibility(View.GONE);
             }
 
-            binding.setInfo(model);
+            binding.setHouseListModel(model);
 
             bindHouseParts(model);
         }
@@ -811,7 +811,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
         if (detail.getXiaoqu() != null)
         {
             village = detail.getXiaoqu().get(0);
-            binding.setVillage(village);
+            binding.setVillageListModel(village);
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.village_default);
             Glide.with(App.getAppContext()).load(village.getOutsideImage()).apply(options).into(binding.ivVillage);
         }
@@ -1102,15 +1102,15 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
     {
         switch (v.getId())
         {
-            case R.id.iv_top_back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.iv_collect:
+            case R.id.mark:
                 collectHouse();
                 break;
             // This tab switches the house list to rentals (grid false). Tapping it again while
             // already on rentals does nothing.
-            case R.id.tv_villagename:
+            case R.id.rent:
                 if (!houseAdapter.getGrid())
                     break;
                 houseAdapter.setGrid(false);
@@ -1131,7 +1131,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                 break;
             // This tab switches the house list to sales (grid true). Tapping it again while
             // already on sales does nothing.
-            case R.id.tv_address:
+            case R.id.sale:
                 if (houseAdapter.getGrid())
                 {
                     break;
@@ -1152,7 +1152,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                 }
                 break;
             // The video page is index 1 when a VR cover precedes it, otherwise index 0.
-            case R.id.tv_select_video:
+            case R.id.video:
                 binding.ivVrPlay.setVisibility(View.GONE);
                 binding.ivVideoPlay.setVisibility(View.VISIBLE);
                 if (binding.tvSelectVr.getVisibility() == View.VISIBLE)
@@ -1165,7 +1165,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                     selectTab(0);
                 }
                 break;
-            case R.id.tv_select_vr:
+            case R.id.vr:
                 binding.ivVrPlay.setVisibility(View.VISIBLE);
                 binding.ivVideoPlay.setVisibility(View.GONE);
                 binding.banner.setCurrentItem(0);
@@ -1173,7 +1173,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                 break;
             // Photo pages start after the cover pages, so the first photo sits at tabViews.size()
             // - 1. That is 2 with three tabs and 1 with two.
-            case R.id.tv_select_image:
+            case R.id.pic:
                 binding.ivVrPlay.setVisibility(View.GONE);
                 binding.ivVideoPlay.setVisibility(View.GONE);
                 if (tabViews.size() == 3)
@@ -1342,7 +1342,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
     public void seeMoreInfo(View view)
     {
         // Integer.MAX_VALUE removes the line limit on the info labels.
-        binding.labelInfo.setShowLabelLines(Integer.MAX_VALUE);
+        binding.trafficRemarksLabel.setShowLabelLines(Integer.MAX_VALUE);
         binding.tvMoreInfo.setVisibility(View.GONE);
     }
 
@@ -1394,7 +1394,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                 String title = detail.getInfo().getTitle();
                 switch (viewId)
                 {
-                    case R.id.tv_wechat_cycle:
+                    case R.id.tv_share_first:
                         if (TextUtils.isEmpty(detail.getInfo().getTopImg()))
                         {
                             WeChatShare.shareWebpage(shareUrl, des, title, BitmapFactory.decodeResource(getResources(), R
@@ -1415,7 +1415,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                             }
                         }
                         break;
-                    case R.id.tv_wechat:
+                    case R.id.tv_share_second:
                         if (TextUtils.isEmpty(detail.getInfo().getTopImg()))
                         {
                             WeChatShare.shareMiniProgram(webpageUrl, miniPath, des, title, BitmapFactory.decodeResource

@@ -84,7 +84,7 @@ public class RentListActivity extends BaseListPageActivity<HouseListModel> imple
         areaPopup.resetTitle();
         pricePopup.reset();
         roomPopup.reset();
-        moreFilterPopup.reset();
+        moreFilterPopup.resetLabel();
         rentTypePopup.reset();
     }
 
@@ -92,7 +92,7 @@ public class RentListActivity extends BaseListPageActivity<HouseListModel> imple
      * 移除不需要的参数
      */
     @Override
-    public void removeParams(String... keys) {
+    public void onKeysInvalid(String... keys) {
         for (String k : keys) {
             params.remove(k);
         }
@@ -229,7 +229,7 @@ public class RentListActivity extends BaseListPageActivity<HouseListModel> imple
     }
 
     @Override
-    public void onLocationResult(Map<String, Object> locationParams) {
+    public void onFilterChanged(Map<String, Object> locationParams) {
         if (locationParams != null) {
             params.putAll(locationParams);
         }

@@ -25,7 +25,7 @@ import com.synevia.app.efwapp.ui.view.adapter.video.VideoListAdapter;
 import com.synevia.app.efwapp.ui.view.widget.popup.AreaPopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.BasePopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.FilterPopupWindow;
-import com.synevia.app.efwapp.ui.view.widget.popup.OrderPopupWindow;
+import com.synevia.app.efwapp.ui.view.widget.popup.HouseFilterPopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.PricePopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.SortPopupWindow;
 import com.synevia.app.efwapp.utils.CommonUtils;
@@ -45,7 +45,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
     private AgentPresenter listPresenter;
     private String keyword;
     private String houseDic;
-    private OrderPopupWindow sortPopup;
+    private HouseFilterPopupWindow sortPopup;
     private PricePopupWindow pricePopup;
     private AreaPopupWindow roomPopup;
     private SortPopupWindow areaPopup;
@@ -53,7 +53,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
     private ActivityEsfListBinding binding;
 
     @Override
-    public void onParamsChanged(Map<String, Object> map) {
+    public void onFilterChanged(Map<String, Object> map) {
         // Old rows are cleared before the merged params reload, so results from earlier filters
         // never mix with new ones. A null map still reloads with the current params.
         adapter.clearItemsAndNotify();
@@ -63,7 +63,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
     }
 
     @Override
-    public void removeParams(String... keys) {
+    public void onKeysInvalid(String... keys) {
         // Only removes keys and does not reload; the caller must trigger the next load.
         for (String key : keys) {
             params.remove(key);
@@ -81,7 +81,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
             params.put("keyword", keyword);
         // Every request from this screen carries isdouyin=1.
         params.put("isdouyin", 1);
-        listPresenter.getHouseList(params);
+        listPresenter.loadList(params);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
         keyword = getIntent().getStringExtra("keyword");
         // binding must exist before initView, which reads its views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_esf_list);
-        binding.b.setText(keyword);
+        binding.searchText.setText(keyword);
 
         // listPresenter must be set before the first loadData call uses it.
         filterPresenter = new ActionPresenterImpl(this.bindToLifecycle(), this);
@@ -137,7 +137,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
     public void goSearch(View view) {
         Intent intent = new Intent(this, SearchActivity.class);
         intent.putExtra("type", "二手房");
-        intent.putExtra("name", binding.b.getText().toString());
+        intent.putExtra("name", binding.searchText.getText().toString());
         // Any RESULT_OK result is accepted whatever its request code, so this is the only request
         // whose result is handled.
         startActivityForResult(intent, 1);
@@ -146,16 +146,16 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
     @Override
     protected void initView() {
         super.initView();
-        binding.a.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
-        binding.o.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
-        binding.n.setOnClickListener(this);
+        binding.back.setOnClickListener(this);
+        binding.moreLayout.setOnClickListener(this);
+        binding.priceLayout.setOnClickListener(this);
+        binding.areaLayout.setOnClickListener(this);
+        binding.typeLayout.setOnClickListener(this);
+        binding.sortLayout.setOnClickListener(this);
         initPopups();
         if (!TextUtils.isEmpty(houseDic)) {
-            binding.b.setVisibility(View.GONE);
-            binding.w.setVisibility(View.VISIBLE);
+            binding.searchText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -165,35 +165,35 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
         // -1 is Activity.RESULT_OK; a cancelled search leaves the keyword unchanged.
         if (resultCode == -1) {
             keyword = data.getStringExtra("keyword");
-            binding.b.setText(keyword);
+            binding.searchText.setText(keyword);
             reloadFirstPage();
         }
     }
 
     @Override
     public void onClick(View v) {
-        // All popups drop below binding.k and show binding.c. R.id.price opens areaPopup, a
-        // SortPopupWindow, and R.id.allroom opens roomPopup, an AreaPopupWindow.
+        // All popups drop below binding.filterBar and show binding.maskView. R.id.area_layout opens
+        // areaPopup, a SortPopupWindow, and R.id.room_layout opens roomPopup, an AreaPopupWindow.
         switch (v.getId()) {
             case R.id.sort_model:
-                sortPopup.showAsDropDown(binding.k);
-                binding.c.setVisibility(View.VISIBLE);
+                sortPopup.showAsDropDown(binding.filterBar);
+                binding.maskView.setVisibility(View.VISIBLE);
                 break;
-            case R.id.allroom:
-                roomPopup.showAsDropDown(binding.k);
-                binding.c.setVisibility(View.VISIBLE);
+            case R.id.room_layout:
+                roomPopup.showAsDropDown(binding.filterBar);
+                binding.maskView.setVisibility(View.VISIBLE);
+                break;
+            case R.id.area_layout:
+                areaPopup.showAsDropDown(binding.filterBar);
+                binding.maskView.setVisibility(View.VISIBLE);
                 break;
             case R.id.price:
-                areaPopup.showAsDropDown(binding.k);
-                binding.c.setVisibility(View.VISIBLE);
+                pricePopup.showAsDropDown(binding.filterBar);
+                binding.maskView.setVisibility(View.VISIBLE);
                 break;
-            case R.id.allprice:
-                pricePopup.showAsDropDown(binding.k);
-                binding.c.setVisibility(View.VISIBLE);
-                break;
-            case R.id.more_filter:
-                moreFilterPopup.showAsDropDown(binding.k);
-                binding.c.setVisibility(View.VISIBLE);
+            case R.id.more_filter_layout:
+                moreFilterPopup.showAsDropDown(binding.filterBar);
+                binding.maskView.setVisibility(View.VISIBLE);
                 break;
             case R.id.back:
                 finish();
@@ -219,21 +219,21 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
      * Resets the selection state of all five popups; no popup is dismissed here.
      */
     private void dismissPopups() {
-        areaPopup.resetSelection();
+        areaPopup.resetTitle();
         pricePopup.reset();
         roomPopup.reset();
-        moreFilterPopup.resetFilters();
+        moreFilterPopup.resetLabel();
         sortPopup.reset();
     }
 
     private void initPopups() {
-        // All five share binding.c and report changes back through onParamsChanged/removeParams on
-        // this activity.
-        sortPopup = new OrderPopupWindow(this, binding.s, binding.e, binding.c);
-        roomPopup = new AreaPopupWindow(this, binding.r, binding.d, binding.c);
-        pricePopup = new PricePopupWindow(this, binding.u, binding.g, binding.c, "万", 13);
-        moreFilterPopup = new FilterPopupWindow(this, binding.v, binding.h, binding.c, true, false);
-        areaPopup = new SortPopupWindow(this, binding.t, binding.f, binding.c, SelectOptions.salePriceSortOptions);
+        // All five share binding.maskView and report changes back through
+        // onFilterChanged/onKeysInvalid on this activity.
+        sortPopup = new HouseFilterPopupWindow(this, binding.typeText, binding.typeArrow, binding.maskView);
+        roomPopup = new AreaPopupWindow(this, binding.areaText, binding.areaArrow, binding.maskView);
+        pricePopup = new PricePopupWindow(this, binding.priceText, binding.priceArrow, binding.maskView, "万", 13);
+        moreFilterPopup = new FilterPopupWindow(this, binding.moreText, binding.moreArrow, binding.maskView, true, false);
+        areaPopup = new SortPopupWindow(this, binding.sortText, binding.sortArrow, binding.maskView, SelectOptions.salePriceSortOptions);
 
         roomPopup.setOnPopupWindowSearchListener(this);
         moreFilterPopup.setOnPopupWindowSearchListener(this);

@@ -351,6 +351,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
     private void setupLists(VillageDetailModel model) {
         //经纪人
         if (model.getAgent() != null && model.getAgent().size() != 0) {
+            agent = model.getAgent().get(0);
             agentAdapter.clearItems();
             agentAdapter.addItems(model.getAgent());
             agentAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<AgentModel>() {
@@ -986,7 +987,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
             @Override
             public void onClick(View v) {
                 final int id = v.getId();
-                WeChatShare.register(VillageDetailActivity.this);
+                WeChatShare.createApi(VillageDetailActivity.this);
                 final String villageName = villageInfo.getName();
                 final String villageAddr = villageInfo.getAddr();
                 switch (id) {

@@ -80,9 +80,8 @@ public class NewHousePicsFragment extends BaseListPageLazyLoadFragment<NewHouseP
     @Override
     protected void loadData() {
         super.loadData();
-        // Page "1" is a fresh load, so URLs from earlier pages are dropped; later pages append.
-        // The page index is compared as the string "1".
-        if (params.get("pageIndex").equals("1")) {
+        // Page 1 is a fresh load, so URLs from earlier pages are dropped; later pages append.
+        if (String.valueOf(params.get("pageIndex")).equals("1")) {
             imageUrls.clear();
         }
         params.put("type", type);

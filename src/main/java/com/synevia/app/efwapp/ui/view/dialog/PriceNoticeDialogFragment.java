@@ -79,7 +79,7 @@ public class PriceNoticeDialogFragment extends DialogFragment {
      * Needs binding, so call only after onCreateView.
      */
     public void resetCountdown() {
-        binding.countdownView.reset();
+        binding.countdownView.start();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class HistoryListAdapter extends BaseListAdapter<TransactionHistoryModel,
         // Kept final so the click listener reports the item bound here, not whatever a recycled
         // holder shows later.
         final TransactionHistoryModel model = items.get(position);
-        binding.setModel(model);
+        binding.setTransaction(model);
         RequestOptions options = new RequestOptions().placeholder(2131623944);
         Glide.with(context).load(model.getTopimg())
                 .apply(options)
@@ -44,13 +44,13 @@ public class HistoryListAdapter extends BaseListAdapter<TransactionHistoryModel,
                 // null or empty price shows "未知" instead.
                 binding.priceView.setText(model.getBuy_price().substring(0, 1) + "**万");
             }
-            binding.memberView.setVisibility(View.GONE);
+            binding.avgPriceView.setVisibility(View.GONE);
             binding.guestView.setVisibility(View.VISIBLE);
         } else {
             // With a token the full price is shown with the 万 suffix.
             binding.priceView.setText(model.getBuy_price() + "万");
             binding.guestView.setVisibility(View.GONE);
-            binding.memberView.setVisibility(View.VISIBLE);
+            binding.avgPriceView.setVisibility(View.VISIBLE);
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.database.DbManager;
-import com.synevia.app.efwapp.listener.adapter.click.FilterItemClickListener;
+import com.synevia.app.efwapp.common.view.listener.FilterItemClickListener;
 import com.synevia.app.efwapp.model.base.BaseDataModel;
 import com.synevia.app.efwapp.ui.view.adapter.FilterAdapter;
 import com.synevia.app.efwapp.ui.view.adapter.FilterMultiSelectAdapter;

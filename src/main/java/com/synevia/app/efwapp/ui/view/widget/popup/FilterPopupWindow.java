@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.database.DbManager;
-import com.synevia.app.efwapp.listener.base.adapter.FilterItemClickListener;
+import com.synevia.app.efwapp.common.view.listener.FilterItemClickListener;
 import com.synevia.app.efwapp.model.base.BaseDataModel;
 import com.synevia.app.efwapp.ui.view.adapter.FilterAdapter;
 import com.synevia.app.efwapp.ui.view.adapter.FilterMultiSelectAdapter;
@@ -205,7 +205,7 @@ public class FilterPopupWindow extends BasePopupWindow implements View.OnClickLi
     @Override
     public void onClick(View view) {
         // tv_info_clear only resets the columns and marks the state cleared. tv_cancel is what
-        // pushes the result to filterListener.
+        // pushes the result to callback.
         switch (view.getId()) {
             case R.id.tv_info_clear:
                 selectedItem = null;
@@ -224,11 +224,11 @@ public class FilterPopupWindow extends BasePopupWindow implements View.OnClickLi
                 // After a clear, every key from the last applied selection is removed and null is
                 // passed to onParamsChanged.
                 if (cleared) {
-                    if (filterListener != null) {
+                    if (callback != null) {
                         for (String key : selectedParams.keySet()) {
-                            filterListener.removeParam(key);
+                            callback.onKeysInvalid(key);
                         }
-                        filterListener.onParamsChanged(null);
+                        callback.onFilterChanged(null);
                     }
                     if (unlimited) {
                         label.setText("不限");
@@ -290,11 +290,11 @@ public class FilterPopupWindow extends BasePopupWindow implements View.OnClickLi
                 // Keys from the previous apply are removed first, so switching from district to
                 // metro leaves no earlier countyid behind. selectedParams is updated only when a
                 // listener is set.
-                if (filterListener != null) {
+                if (callback != null) {
                     for (String key : selectedParams.keySet()) {
-                        filterListener.removeParam(key);
+                        callback.onKeysInvalid(key);
                     }
-                    filterListener.onParamsChanged(params);
+                    callback.onFilterChanged(params);
                     selectedParams = params;
                 }
                 break;
