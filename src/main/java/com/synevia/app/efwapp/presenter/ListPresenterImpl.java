@@ -48,7 +48,7 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
     @Override
     public void loadTenth(Map<String, Object> para) {
         // Code 7 has no case in onData, so the raw result, even null, goes to the view.
-        listApi.getDataList(para, 7, this);
+        listApi.getVersionInfo(para, 7, this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
     @Override
     public void loadUploadList(Map<String, Object> para) {
         // Code 2 makes onData cast the result to MyCustomerModel.
-        listApi.submitMap(para, 2, this);
+        listApi.getHouseList(para, 2, this);
     }
 
     @Override
@@ -134,17 +134,17 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
     @Override
     public void loadEightAgentH(Map<String, Object> para) {
         // Code 4 makes onData cast the result to MyZjsModel.
-        listApi.getHouseList(para, 4, this);
+        listApi.getHouseDetail(para, 4, this);
     }
 
     @Override
     public void loadMnAgentList(Map<String, Object> para) {
-        listApi.getSalerList(para, 13, this);
+        listApi.getCityList(para, 13, this);
     }
 
     @Override
     public void loadMnList(Map<String, Object> para) {
-        listApi.getMySalerList(para, 13, this);
+        listApi.getCityList(para, 13, this);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
 
     @Override
     public void loadTwentyAgentPro(Map<String, Object> para) {
-        listApi.getSaleHouseList(para, 13, this);
+        listApi.setFollowStatus(true, para, 13, this);
     }
 
     @Override

@@ -84,9 +84,9 @@ public class EntrustActivity extends BaseActivity {
             binding.rightLayout.setVisibility(View.GONE);
             binding.mainLayout.setVisibility(View.VISIBLE);
         } else if (requestCode == 1) {
-            ((EntrustListFragment)tabAdapter.getItem(0)).refresh();
+            ((EntrustListFragment)tabAdapter.getItem(0)).resetPaging();
         } else {
-            ((EntrustListFragment)tabAdapter.getItem(1)).refresh();
+            ((EntrustListFragment)tabAdapter.getItem(1)).resetPaging();
         }
     }
 

@@ -101,7 +101,7 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
                 // from "0".
                 houseModel.setHousetype("0");
                 // 切换布局
-                binding.setIsRent(false);
+                binding.setExpanded(false);
 
                 binding.llSaleMode.setSelected(true);
                 binding.llRentMode.setSelected(false);
@@ -112,7 +112,7 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
             case R.id.ll_rent_mode:
                 isRentMode = true;
                 houseModel.setHousetype("1");
-                binding.setIsRent(true);
+                binding.setExpanded(true);
 
                 binding.llRentMode.setSelected(true);
                 binding.llSaleMode.setSelected(false);

@@ -52,7 +52,7 @@ public class FindHouse2Activity extends BaseActivity {
     private void initView() {
         initToolbarByResWithHome(R.string.find_file, true);
         // 切换布局
-        binding.setIsRent(isRentMode);
+        binding.setSelected(isRentMode);
         // Only rent mode shows the type list. In sale mode the list is hidden and next() fixes the
         // type.
         if (isRentMode) {
@@ -83,14 +83,14 @@ public class FindHouse2Activity extends BaseActivity {
         filterPopup.setOnPopupWindowSearchListener(new BasePopupWindow.Callback() {
 
             @Override
-            public void removeFilters(String... keys) {
+            public void onKeysInvalid(String... keys) {
                 for (String str : keys) {
                     filterParams.remove(str);
                 }
             }
 
             @Override
-            public void addFilters(Map<String, Object> params) {
+            public void onFilterChanged(Map<String, Object> params) {
                 // A null map from the popup is ignored.
                 if (params != null) {
                     filterParams.putAll(params);

@@ -42,7 +42,7 @@ public class FindHouse3Activity extends BaseActivity {
     private void initView() {
         initToolbarByResWithHome(R.string.find_file, true);
         // 切换布局
-        binding.setIsRent(isRentMode);
+        binding.setSelected(isRentMode);
 
         if (isRentMode) {
             // The rent form collects none of these fields, so values kept from an earlier sale
@@ -60,35 +60,35 @@ public class FindHouse3Activity extends BaseActivity {
                 App.getFindHouseModel().setYearName("");
             }
             StaggeredGridLayoutManager featureLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.rvFeature.setLayoutManager(featureLayoutManager);
-            binding.rvFeature.setAdapter(featureAdapter);
+            binding.firstList.setLayoutManager(featureLayoutManager);
+            binding.firstList.setAdapter(featureAdapter);
 
-            binding.btnNext.setBackgroundResource(R.drawable.round_white_bn);
-            binding.btnNext.setTextColor(Color.BLACK);
+            binding.submitButton.setBackgroundResource(R.drawable.round_white_bn);
+            binding.submitButton.setTextColor(Color.BLACK);
         } else {
             StaggeredGridLayoutManager areaLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.rvArea.setLayoutManager(areaLayoutManager);
-            binding.rvArea.setAdapter(areaAdapter);
+            binding.fifthList.setLayoutManager(areaLayoutManager);
+            binding.fifthList.setAdapter(areaAdapter);
 
             StaggeredGridLayoutManager sizeLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.rvSize.setLayoutManager(sizeLayoutManager);
-            binding.rvSize.setAdapter(sizeAdapter);
+            binding.secondList.setLayoutManager(sizeLayoutManager);
+            binding.secondList.setAdapter(sizeAdapter);
 
             StaggeredGridLayoutManager orientationLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.rvOrientation.setLayoutManager(orientationLayoutManager);
-            binding.rvOrientation.setAdapter(orientationAdapter);
+            binding.fourthList.setLayoutManager(orientationLayoutManager);
+            binding.fourthList.setAdapter(orientationAdapter);
 
             StaggeredGridLayoutManager floorLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.rvFloor.setLayoutManager(floorLayoutManager);
-            binding.rvFloor.setAdapter(floorAdapter);
+            binding.thirdList.setLayoutManager(floorLayoutManager);
+            binding.thirdList.setAdapter(floorAdapter);
 
             StaggeredGridLayoutManager yearLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.rvYear.setLayoutManager(yearLayoutManager);
-            binding.rvYear.setAdapter(yearAdapter);
+            binding.sixthList.setLayoutManager(yearLayoutManager);
+            binding.sixthList.setAdapter(yearAdapter);
 
             if (isEdit) {
                 if (!TextUtils.isEmpty(App.getFindHouseModel().getRemark())) {
-                    binding.etRemark.setText(App.getFindHouseModel().getRemark());
+                    binding.searchInput.setText(App.getFindHouseModel().getRemark());
                 }
             }
         }
@@ -203,7 +203,7 @@ public class FindHouse3Activity extends BaseActivity {
             App.getFindHouseModel().setLouCengName(floorAdapter.getSelectedNames());
             App.getFindHouseModel().setYear(yearAdapter.getSelectedValues());
             App.getFindHouseModel().setYearName(yearAdapter.getSelectedNames());
-            String desc = binding.etRemark.getText().toString();
+            String desc = binding.searchInput.getText().toString();
             if (!TextUtils.isEmpty(desc)) {
                 App.getFindHouseModel().setRemark(desc);
             } else {

@@ -35,10 +35,10 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
     private void initView() {
         initToolbarByResWithHome(R.string.find_file, true);
         // 切换布局
-        binding.setIsRent(isRentMode);
+        binding.setExpanded(isRentMode);
         if(isRentMode) {
-            binding.btnCommit.setBackgroundResource(R.drawable.round_white_bn);
-            binding.btnCommit.setTextColor(Color.BLACK);
+            binding.submitButton.setBackgroundResource(R.drawable.round_white_bn);
+            binding.submitButton.setTextColor(Color.BLACK);
         }
         // 填充手机号
         String phone = UserInfoStore.getMobile();
@@ -52,7 +52,7 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
         if (phone!=null && phone.length()>7) {
             coverPhone = phone.substring(0, 3) + "****" + phone.substring(7);
         }
-        binding.tvPhone.setText(coverPhone);
+        binding.hintText.setText(coverPhone);
     }
 
     private void readIntentFlags() {
@@ -96,7 +96,7 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
     }
 
     @Override
-    public void onError(String message) {
+    public void showWarning3(String message) {
 
     }
 

@@ -9,9 +9,9 @@ import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
 import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
-import com.synevia.app.efwapp.presenter.base.DataView;
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
+import com.synevia.app.efwapp.presenter.ListView2;
 import com.synevia.app.efwapp.presenter.SuccessView;
 import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.ui.activity.base.BaseListPageActivity;
@@ -30,7 +30,7 @@ import java.util.Map;
  * @description 找房列表
  */
 public class FindHouseListActivity extends BaseListPageActivity<HouseListModel>
-    implements DataView<HouseListModel>, SuccessView,
+    implements ListView2<HouseListModel>, SuccessView,
     BaseListAdapter.OnItemClickListener<HouseListModel> {
 
   /**
@@ -58,7 +58,7 @@ public class FindHouseListActivity extends BaseListPageActivity<HouseListModel>
   @Override
   protected void loadData() {
     super.loadData();
-    listPresenter.loadRecommendHouseList(params);
+    listPresenter.loadReport(params);
   }
 
   @Override

@@ -10,9 +10,9 @@ import android.widget.EditText;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import com.synevia.app.efwapp.R;
-import com.synevia.app.efwapp.presenter.base.DataView;
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
+import com.synevia.app.efwapp.presenter.ListView2;
 import com.synevia.app.efwapp.model.VillageBaseModel;
 import com.synevia.app.efwapp.ui.activity.base.BaseListActivity;
 import com.synevia.app.efwapp.ui.view.adapter.BaseListAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
  * ERPID as "id".
  */
 public class ChooseVillageActivity extends BaseListActivity<VillageBaseModel>
-    implements DataView<List<VillageBaseModel>>,
+    implements ListView2<List<VillageBaseModel>>,
     BaseListAdapter.OnItemClickListener<VillageBaseModel> {
 
   private EditText searchEdit;
@@ -34,7 +34,7 @@ public class ChooseVillageActivity extends BaseListActivity<VillageBaseModel>
   @Override
   protected void onLoadData() {
     super.onLoadData();
-    villagePresenter.loadVillageList(params);
+    villagePresenter.loadThird(params);
   }
 
   @Override

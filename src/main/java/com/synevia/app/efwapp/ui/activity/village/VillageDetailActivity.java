@@ -354,6 +354,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
             agent = model.getAgent().get(0);
             agentAdapter.clearItems();
             agentAdapter.addItems(model.getAgent());
+            agentAdapter.notifyDataSetChanged();
             agentAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<AgentModel>() {
                 @Override
                 public void onItemClick(AgentModel item) {
@@ -402,6 +403,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         //新房
         newHouseAdapter.clearItems();
         newHouseAdapter.addItems(model.getNewhouse());
+        newHouseAdapter.notifyDataSetChanged();
         newHouseAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<NewHouseListModel>() {
             @Override
             public void onItemClick(NewHouseListModel item) {
@@ -414,6 +416,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         //附近小区
         villageAdapter.clearItems();
         villageAdapter.addItems(model.getFjxiaoqu());
+        villageAdapter.notifyDataSetChanged();
         villageAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<VillageListModel>() {
             @Override
             public void onItemClick(VillageListModel item) {
@@ -434,6 +437,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
         } else {
             houseAdapter.clearItems();
             houseAdapter.addItems(saleList);
+            houseAdapter.notifyDataSetChanged();
             // The sale tab is the starting state (HouseListAdapter(true)), so only the sale list
             // and sale count are loaded here. The rent list is swapped in by the tab listener.
             binding.tvSeeHouseList.setText("查看全部在售房源" + villageInfo.getSaleCount() + "套");

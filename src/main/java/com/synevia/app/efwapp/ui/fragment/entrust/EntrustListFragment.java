@@ -68,7 +68,7 @@ public class EntrustListFragment extends BaseListPageLazyLoadFragment<EntrustLis
     protected void loadData() {
         super.loadData();
 
-        presenter.loadEntrustList(isSale, params);
+        presenter.loadTwentyOneFlag(isSale, params);
     }
 
     @Override

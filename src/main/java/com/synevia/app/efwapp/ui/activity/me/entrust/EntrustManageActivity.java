@@ -70,7 +70,7 @@ public class EntrustManageActivity extends BaseListPageActivity<EntrustListModel
     }
 
     @Override
-    public void onItemSelected(EntrustListModel model) {
+    public void onItemClick(EntrustListModel model) {
 
     }
 

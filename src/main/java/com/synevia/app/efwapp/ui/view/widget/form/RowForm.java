@@ -127,7 +127,7 @@ public class RowForm extends BaseForm implements View.OnClickListener, ListPicke
             }
             dialog.setOnDialogItemClickListener(this);
         }
-        dialog.showDialog();
+        dialog.show();
     }
 
     /**
