@@ -49,13 +49,13 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mPositiveButton.setTag(null);
+        this.positiveButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
-        this.mTitleText.setTag(null);
-        this.mMessageText.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -106,7 +106,7 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
 
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
     }
     @Override
     public void setCancelable(boolean Cancelable) {
-        this.mCancelable = Cancelable;
+        this.cancelable = Cancelable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,12 +124,17 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
     }
     @Override
     public void setButtonConfig(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler ButtonConfig) {
-        this.mButtonConfig = ButtonConfig;
+        this.buttonConfig = ButtonConfig;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -141,8 +146,8 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Message = mMessage;
-        boolean cancelable = mCancelable;
+        java.lang.String Message = this.message;
+        boolean cancelable = this.cancelable;
         int mboundView3VISIBLEGONE = 0;
 
         // 0xa is cancelable (0x2) or a full rebind (0x8).
@@ -163,19 +168,19 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.mboundView3.setVisibility(mboundView3VISIBLEGONE);
-            this.mTitleText.setVisibility(mboundView3VISIBLEGONE);
+            this.titleText.setVisibility(mboundView3VISIBLEGONE);
         }
         // Listeners are attached only on a full rebind. They are final, and a handler change needs
         // no rebind because onItemClick reads it at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mTitleText.setOnClickListener(mCallback1);
-            this.mPositiveButton.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mCallback1);
+            this.positiveButton.setOnClickListener(mCallback2);
         }
         // 0x9 is message (0x1) or a full rebind. A null message is passed through to setText.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessageText, Message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, Message);
         }
     }
     // callback impls
@@ -183,7 +188,7 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
     public final void onItemClick(int position, android.view.View view) {
         // The handler is read once into a local so that the null check and the call see the same
         // object. With no handler, or a position other than 1 or 2, a click does nothing.
-        com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler buttonConfig = mButtonConfig;
+        com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler buttonConfig = this.buttonConfig;
         // buttonConfig != null
         boolean buttonConfigJavaLangObjectNull = false;
 
@@ -193,7 +198,7 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
         if (buttonConfigJavaLangObjectNull) {
             switch(position) {
                 case 1: {
-                    buttonConfig.onCancel2();
+                    buttonConfig.onCancelClick();
                     break;
                 }
                 case 2: {

@@ -137,13 +137,13 @@ public final class CheckBoxForm extends BaseForm implements BaseCheckAdapter.OnC
     private OnSelectListener listener;
 
     @Override
-    public void onItemUnselected(BaseDataModel dataModel) {
+    public void onUnchecked(BaseDataModel dataModel) {
         // Removes one occurrence of the value.
         selectedValues.remove(dataModel.getValue());
     }
 
     @Override
-    public void onItemSelected(BaseDataModel dataModel) {
+    public void onChecked(BaseDataModel dataModel) {
         this.hideError();
         // In multi-select mode, values accumulate and the listener is not called. In single-select
         // mode, the list is reset to this value and the listener receives the live list.

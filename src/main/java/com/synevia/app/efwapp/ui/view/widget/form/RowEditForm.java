@@ -170,7 +170,7 @@ public class RowEditForm extends BaseForm implements View.OnClickListener, ListP
             }
             dialog.setOnDialogItemClickListener(this);
         }
-        dialog.showDialog();
+        dialog.show();
     }
 
     protected EditText createValueEditText(Context context) {

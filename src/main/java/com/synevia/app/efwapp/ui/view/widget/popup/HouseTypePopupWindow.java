@@ -97,8 +97,8 @@ public class HouseTypePopupWindow extends BasePopupWindow implements BaseListAda
             if (callback != null) {
 
                 String key = "housetype";
-                callback.remove(key);
-                callback.apply(null);
+                callback.onKeysInvalid(key);
+                callback.onFilterChanged(null);
             }
         } else {
 
@@ -110,7 +110,7 @@ public class HouseTypePopupWindow extends BasePopupWindow implements BaseListAda
 
             if (callback != null) {
 
-                callback.apply(params);
+                callback.onFilterChanged(params);
             }
         }
     }

@@ -89,7 +89,7 @@ public class StatusPopupWindow extends BasePopupWindow implements BaseListAdapte
         dismiss();
 
         String keyValue = data.getValue();
-        // "-1" clears the filter: the key is removed from callback, then apply(null) runs with no
+        // "-1" clears the filter: the key is reported invalid, then onFilterChanged(null) runs with no
         // new parameters.
         if ("-1".equals(keyValue)) {
 
@@ -97,8 +97,8 @@ public class StatusPopupWindow extends BasePopupWindow implements BaseListAdapte
             if (callback != null) {
 
                 String key = "status";
-                callback.remove(key);
-                callback.apply(null);
+                callback.onKeysInvalid(key);
+                callback.onFilterChanged(null);
             }
         } else {
 
@@ -110,7 +110,7 @@ public class StatusPopupWindow extends BasePopupWindow implements BaseListAdapte
 
             if (callback != null) {
 
-                callback.apply(params);
+                callback.onFilterChanged(params);
             }
         }
     }
