@@ -141,8 +141,8 @@ public class CommentDetailActivity extends BaseListPageActivity<CommentReplyMode
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
             binding.pictureList.setLayoutManager(manager);
             SinglePicAdapter adapter = new SinglePicAdapter();
-            adapter.setData(comment.getImgs());
-            adapter.setItemWidth(CommonUtils.calculateItemWidth(this, 75, false, 3));
+            adapter.addItems(comment.getImgs());
+            adapter.setItemSize(CommonUtils.calculateItemWidth(this, 75, false, 3));
             binding.pictureList.setAdapter(adapter);
             adapter.setListener(new CommentPicClickListener() {
                 @Override

@@ -64,7 +64,7 @@ public class CommentListActivity extends BaseListPageActivity<CommentModel> impl
 	 * @param model
 	 */
 	@Override
-	public void openCommentDetail(CommentModel model) {
+	public void onItemClick(CommentModel model) {
 		Intent intent = new Intent(this, CommentDetailActivity.class);
 		intent.putExtra("model", model);
 		intent.putExtra("type", houseType);

@@ -86,7 +86,7 @@ public class AssessActivity extends BaseActivity implements CheckAdapter.OnCheck
                 .setParamName("Mianji")
                 .setTitleRes(R.string.text_area)
                 .setHintRes(R.string.text_enter_area)
-                .setIntegerMode(1)
+                .setInputMode(1)
                 .setSuffixRes(R.string.text_square_meters)
                 .setRequired(true));
 
@@ -176,7 +176,7 @@ public class AssessActivity extends BaseActivity implements CheckAdapter.OnCheck
         forms.add(new EditForm(this)
                 .setParamName("ZhuangXiuPrice")
                 .setTitleRes(R.string.text_fitment_total)
-                .setIntegerMode(1)
+                .setInputMode(1)
                 .setSuffixRes(R.string.text_wan));
 
 
@@ -208,14 +208,14 @@ public class AssessActivity extends BaseActivity implements CheckAdapter.OnCheck
         forms.add((gardenAreaForm = new EditForm(this))
                 .setParamName("HuaYuanMianji")
                 .setTitleRes(R.string.text_garden_area)
-                .setIntegerMode(1)
+                .setInputMode(1)
                 .setSuffixRes(R.string.text_square_meters));
         gardenAreaForm.setTag("garden");
 
         forms.add((atticAreaForm = new EditForm(this))
                 .setParamName("GeLouMianji")
                 .setTitleRes(R.string.text_attic_area)
-                .setIntegerMode(1)
+                .setInputMode(1)
                 .setSuffixRes(R.string.text_square_meters));
         atticAreaForm.setTag("attic");
 
@@ -225,7 +225,7 @@ public class AssessActivity extends BaseActivity implements CheckAdapter.OnCheck
         forms.add(new EditForm(this)
                 .setParamName("CheWeiPrice")
                 .setTitleRes(R.string.text_parking_garage_price)
-                .setIntegerMode(1)
+                .setInputMode(1)
                 .setSuffixRes(R.string.text_wan));
 
         // This must run after every form is added, so that each index and the six-form split are
@@ -338,7 +338,7 @@ public class AssessActivity extends BaseActivity implements CheckAdapter.OnCheck
     }
 
     @Override
-    public void showResult(AssessModel result) {
+    public void showAssess(AssessModel result) {
         Intent intent = new Intent(this, AssessResultActivity.class);
         intent.putExtra("model", result);
         startActivity(intent);

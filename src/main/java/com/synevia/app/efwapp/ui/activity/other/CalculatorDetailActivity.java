@@ -29,12 +29,12 @@ public class CalculatorDetailActivity extends BaseActivity {
 
 
     /**
-     * Missing extras default to 0. The business amount uses the lowercase key "loanbusiness", and
-     * callers must use exactly that key.
+     * calType arrives as text ("0" or "1"); the other missing extras default to 0. The business
+     * amount uses the lowercase key "loanbusiness", and callers must use exactly that key.
      */
     private void readIntentExtras() {
         Intent i = getIntent();
-        calType = i.getIntExtra("calType", 0);
+        calType = Integer.parseInt(i.getStringExtra("calType"));
         type = i.getIntExtra("type", 0);
         loanMonth = i.getIntExtra("loanMonth", 0);
         loanTotal = i.getDoubleExtra("loanTotal", 0);

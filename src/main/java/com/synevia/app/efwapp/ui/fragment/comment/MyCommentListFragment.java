@@ -87,7 +87,7 @@ public class MyCommentListFragment extends BaseListPageLazyLoadFragment<CommentM
         params.put("userid", UserInfoStore.getUserId());
         params.put("loginuserid", UserInfoStore.getUserId());
 
-        presenter.loadListByUrl(listType == 0 ? "/efwapp/ShhousePinglun/pinglunList" : "/efwapp/NewHousePinglun/pinglunList", params);
+        presenter.loadTwentyNamed(listType == 0 ? "/efwapp/ShhousePinglun/pinglunList" : "/efwapp/NewHousePinglun/pinglunList", params);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MyCommentListFragment extends BaseListPageLazyLoadFragment<CommentM
     }
 
     @Override
-    public void onLike(CommentModel model) {
+    public void onReply(CommentModel model) {
         // showResult updates this comment. A second tap before the reply arrives redirects that
         // update to the newer comment.
         selectedComment = model;

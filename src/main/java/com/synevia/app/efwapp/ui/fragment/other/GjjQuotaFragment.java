@@ -124,7 +124,7 @@ public class GjjQuotaFragment extends BaseFragment implements View.OnClickListen
         for (BaseForm form : forms) {
             binding.leftPanel.addView(form);
             if (form.isErrorEnabled()) {
-                View splitLine = CommonUtils.createDividerView(getActivity(), form.getSplitStyle());
+                View splitLine = CommonUtils.createDividerView(getActivity(), form.isErrorEnabled());
                 form.setSplitView(splitLine);
                 binding.leftPanel.addView(splitLine);
             }
@@ -134,7 +134,7 @@ public class GjjQuotaFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.quota_button) {
+        if (id == R.id.licsbtnGjjQuota) {
             CommonUtils.hideKeyboard(getActivity(), v);
             calculate();
         }

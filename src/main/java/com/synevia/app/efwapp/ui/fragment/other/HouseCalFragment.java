@@ -271,7 +271,7 @@ public class HouseCalFragment extends FormFragment implements SuccessView {
 
         // Indexing by mode relies on calTypeModels listing area mode at 0 and total mode at 1.
         // This runs last so that every form the calType listener touches already exists.
-        calTypeForm.selectItem(calTypeModels.get(mode).getName(), calTypeModels.get(mode).getValue());
+        calTypeForm.onItemClick(calTypeModels.get(mode).getName(), calTypeModels.get(mode).getValue());
     }
 
     @Override

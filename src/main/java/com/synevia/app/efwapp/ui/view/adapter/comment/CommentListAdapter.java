@@ -45,17 +45,17 @@ public class CommentListAdapter extends BaseListAdapter<CommentModel,RecyclerVie
         binding.setComment(item);
         // The last row's divider is painted white, so no line shows under the final comment.
         if(i==items.size()-1){
-            binding.divider.setBackgroundColor(Color.WHITE);
+            binding.footerLayout.setBackgroundColor(Color.WHITE);
         }
 
         // An Isdianzan value of 0 shows the good1 icon with the content text color. Any other
         // value shows good_p with colorPrimaryDark.
         if(item.getIsdianzan()==0){
             binding.ivGood.setImageResource(R.drawable.good1);
-            binding.tvGoodCount.setTextColor(context.getResources().getColor(R.color.textContentColor));
+            binding.likeCountView.setTextColor(context.getResources().getColor(R.color.textContentColor));
         }else{
             binding.ivGood.setImageResource(R.drawable.good_p);
-            binding.tvGoodCount.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
+            binding.likeCountView.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
         }
 
         // A null image list and an empty one both hide the picture grid.

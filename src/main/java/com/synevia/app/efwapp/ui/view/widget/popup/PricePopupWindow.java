@@ -137,7 +137,9 @@ public class PricePopupWindow extends BasePopupWindow implements View.OnClickLis
             ToastUtils.showToast("最低值不能大于最高值");
             return;
         }
-        apply((TextUtils.isEmpty(min) ? "0" : min) + "-" + max + unit, toRange(min, max));
+        String name = TextUtils.isEmpty(max) ? min + unit + "以上"
+                : TextUtils.isEmpty(min) ? max + unit + "以下" : min + "-" + max + unit;
+        apply(name, toRange(min, max));
     }
 
     /**
