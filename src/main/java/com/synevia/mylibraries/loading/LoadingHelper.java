@@ -159,20 +159,21 @@ public class LoadingHelper {
 
     private void setContentVisible(boolean visible) {
         if (hideableContent != null) {
-            hideableContent.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+            hideableContent.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
-    /** The loading view over the content. */
+    /** The loading view in place of the content. */
     public void showLoading() {
         messageView.setVisibility(View.GONE);
-        setContentVisible(true);
+        setContentVisible(false);
         loadingView.setVisibility(View.VISIBLE);
     }
 
-    /** Removes the loading view and leaves the rest as it is. */
+    /** Removes the loading view; the content shows again unless an empty or error view stands in its place. */
     public void hideLoading() {
         loadingView.setVisibility(View.GONE);
+        setContentVisible(messageView.getVisibility() != View.VISIBLE);
     }
 
     public void dismissLoading() {

@@ -84,4 +84,10 @@ public interface ListPresenter {
 
     /** Paged village list (efwapp/xiaoqu/XiaoquList). */
     public void loadXiaoquList(Map<String, Object> para);
+
+    /** New-house photo page (efwapp/NewHouse/lpxclist as NewHousePicsModel). */
+    public void loadPics(Map<String, Object> para);
+
+    /** Landlord's ERP house dictionary (/efwapp/UserHouse/FD_HouseDicList). */
+    public void loadHouseDicList(Map<String, Object> para);
 }

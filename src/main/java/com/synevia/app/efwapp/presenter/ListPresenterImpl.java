@@ -219,6 +219,16 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
     }
 
     @Override
+    public void loadPics(Map<String, Object> para) {
+        listApi.getAboutInfo(para, 13, this);
+    }
+
+    @Override
+    public void loadHouseDicList(Map<String, Object> para) {
+        listApi.getBannerList(para, 13, this);
+    }
+
+    @Override
     public void onFailed(int requestType) {
         // No message reaches the view here. It only learns that the load ended.
         this.listView.onComplete();

@@ -67,7 +67,7 @@ public class ChangeTelActivity extends BaseActivity implements SuccessView, Veri
     }
 
     @Override
-    public void onSendCodeFailed() {
+    public void onVerifySuccess() {
 
     }
 

@@ -130,10 +130,10 @@ public class InviteActivity extends BaseActivity {
                 int id = v.getId();
                 WeChatShare.createApi(InviteActivity.this);
                 switch (id) {
-                    case R.id.wechat:
+                    case R.id.tv_share_second:
                         WeChatShare.shareImage(bitmap, thumbSize, bitmapWidth, WeChatShare.SCENES[0]);
                         break;
-                    case R.id.wechat_timeline:
+                    case R.id.tv_share_first:
                         WeChatShare.shareImage(bitmap, thumbSize, bitmapWidth, WeChatShare.SCENES[1]);
                         break;
                 }

@@ -108,7 +108,7 @@ public class NewsDetailActivity extends BaseActivity implements AgentView {
                 WeChatShare.createApi(NewsDetailActivity.this);
 
                 switch (id) {
-                    case R.id.friend_moment:
+                    case R.id.tv_share_first:
                         if (TextUtils.isEmpty(articlePic)) {
                             WeChatShare.shareWebpage(shareUrl, articleTitle, articleDesc,
                                     BitmapFactory.decodeResource(getResources(), R.drawable.ico_appicon), 150, 150, WeChatShare.SCENES[1]);
@@ -128,7 +128,7 @@ public class NewsDetailActivity extends BaseActivity implements AgentView {
                         }
                         break;
 
-                    case R.id.wechat_friend:
+                    case R.id.tv_share_second:
                         if (TextUtils.isEmpty(articlePic)) {
                             WeChatShare.shareWebpage(shareUrl, articleTitle, articleDesc,
                                     BitmapFactory.decodeResource(getResources(), R.drawable.ico_appicon), 150, 150, WeChatShare.SCENES[0]);

@@ -46,7 +46,7 @@ import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
 import com.synevia.app.efwapp.ui.activity.video.cache.VideoCacheHolder;
 import com.synevia.app.efwapp.ui.activity.video.cache.VideoPreloader;
 import com.synevia.app.efwapp.ui.activity.video.controller.TikTokController;
-import com.synevia.app.efwapp.ui.activity.video.render.TextureRenderViewFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 import com.synevia.app.efwapp.ui.view.adapter.video.Tiktok3Adapter;
 import com.synevia.app.efwapp.ui.view.widget.popup.SharePopupWindow;
 import com.synevia.app.efwapp.utils.CommonUtils;
@@ -231,7 +231,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
                 // The share API is created again before every share.
                 WeChatShare.createApi(TikTokActivity.this);
                 switch (id) {
-                    case R.id.wx_collect_share: {
+                    case R.id.tv_share_first: {
                         // Without a top image the bundled bitmap is shared at once. Otherwise the
                         // downloaded bitmap is used when ready and the bundled one after a failed
                         // download. While the image is still loading, a toast asks the user to
@@ -255,7 +255,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
                         }
                         break;
                     }
-                    case R.id.wx_share: {
+                    case R.id.tv_share_second: {
                         if (TextUtils.isEmpty(model.getTopImg())) {
                             WeChatShare.shareWebpage(link, desc, title,
                                     BitmapFactory.decodeResource(getResources(), 2131624077),

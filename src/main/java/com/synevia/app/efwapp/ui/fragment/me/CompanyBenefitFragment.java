@@ -61,7 +61,7 @@ public class CompanyBenefitFragment extends BaseListPageLazyLoadFragment<Company
         // Every page request carries isuse. Filter keys such as code, added by filterByCode, stay
         // in the same map.
         params.put("isuse", isUse);
-        listPresenter.loadCompanyBenefits(params);
+        listPresenter.loadNineteenth(params);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class CouponFragment extends BaseListPageLazyLoadFragment<BenefitListMode
         if(isMine) {
             params.put("isuse", isUse);
         }
-        listPresenter.loadBenefits(isMine,params);
+        listPresenter.loadFlagged(isMine,params);
     }
 
     @Override

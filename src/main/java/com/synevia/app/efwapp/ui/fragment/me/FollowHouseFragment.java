@@ -54,7 +54,7 @@ public class FollowHouseFragment extends BaseListPageLazyLoadFragment<HouseListM
     @Override
     protected void loadData() {
         super.loadData();
-        listPresenter.loadFollowHouses(isSale,params);
+        listPresenter.loadByFlag(isSale,params);
     }
 
     @Override

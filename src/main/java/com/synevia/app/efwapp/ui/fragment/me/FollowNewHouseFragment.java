@@ -56,7 +56,7 @@ public class FollowNewHouseFragment extends BaseListPageLazyLoadFragment<NewHous
     protected void loadData() {
         super.loadData();
         // params is the paging map from the base class and goes to the presenter as it is.
-        presenter.loadFollowedNewHouses(params);
+        presenter.loadSeventhWar(params);
     }
 
     @Override

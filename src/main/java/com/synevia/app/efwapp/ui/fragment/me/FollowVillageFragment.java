@@ -56,7 +56,7 @@ public class FollowVillageFragment extends BaseListPageLazyLoadFragment<VillageL
     @Override
     protected void loadData() {
         super.loadData();
-        presenter.loadFollowedVillages(params);
+        presenter.loadTwentyReg(params);
     }
 
     @Override

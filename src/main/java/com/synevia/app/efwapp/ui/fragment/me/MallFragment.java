@@ -42,7 +42,7 @@ public class MallFragment extends BaseListPageLazyLoadFragment<MallListModel> im
         super.loadData();
         // Set after super.loadData() on every load, so each request asks for 100 items per page.
         params.put("pageSize", 100);
-        presenter.loadNotices(params);
+        presenter.loadStoreList(params);
 
     }
 
@@ -83,7 +83,7 @@ public class MallFragment extends BaseListPageLazyLoadFragment<MallListModel> im
         // The fragment must be hosted by MallActivity, or the cast that follows throws. The stored
         // points are only applied on RESULT_OK.
         resetPaging();
-        ((MallActivity) getActivity()).updatePoints(points);
+        ((MallActivity) getActivity()).deductScore(points);
     }
 
 }

@@ -34,7 +34,7 @@ public class MallHistoryFragment extends BaseListPageLazyLoadFragment<MallListMo
     protected void loadData() {
         super.loadData();
         // Loads exchange records with the base class paging params.
-        presenter.loadRecords(params);
+        presenter.loadTenToVisit(params);
     }
 
     @Override

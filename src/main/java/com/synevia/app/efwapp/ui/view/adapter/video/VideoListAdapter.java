@@ -39,7 +39,7 @@ public class VideoListAdapter extends BaseListAdapter<HouseListModel, VideoListA
                 .placeholder(2131623944);
         Glide.with(App.getAppContext()).load(house.getDy_img()).apply(options).into(binding.cover);
         binding.setHouse(house);
-        binding.setShowDetails(showDetails);
+        binding.setSelected(showDetails);
         // Location is the room text, then the business district after a separator string resource.
         // If the room text is empty and the district is not, the string begins with the separator;
         // if both are empty it is empty.
@@ -52,7 +52,7 @@ public class VideoListAdapter extends BaseListAdapter<HouseListModel, VideoListA
             location.append(App.getAppContext().getString(2131822268));
             location.append(house.getShangquanname());
         }
-        binding.setLocation(location.toString());
+        binding.setSubtitle(location.toString());
 
         // The position captured at bind time is passed with the house to
         // itemPositionClickListener.
@@ -60,7 +60,7 @@ public class VideoListAdapter extends BaseListAdapter<HouseListModel, VideoListA
             @Override
             public void onClick(View v) {
                 if (itemPositionClickListener != null) {
-                    itemPositionClickListener.onItemClick(house, position);
+                    itemPositionClickListener.onItemPositionClick(house, position);
                 }
             }
         });
