@@ -117,19 +117,19 @@ public class ItemBenefitListBindingImpl extends ItemBenefitListBinding {
         String benefitName = null;
         String benefitPrice = null;
         String benefitDes = null;
-        String benefitPasstime = null;
+        String benefitExedate = null;
         // 0x3 is benefit + full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             if (benefit != null) {
                 benefitName = benefit.getName();
                 benefitPrice = benefit.getPrice();
                 benefitDes = benefit.getDes();
-                benefitPasstime = benefit.getPasstime();
+                benefitExedate = benefit.getExedate();
             }
             TextViewBindingAdapter.setText(this.mboundView1, CommonUtils.defaultIfBlank(benefitName)
                     + mboundView1.getResources().getString(R.string.space) + CommonUtils.defaultIfBlank(benefitPrice));
             TextViewBindingAdapter.setText(this.mboundView2, CommonUtils.defaultIfBlank(benefitDes));
-            TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(R.string.coupon_deadline) + CommonUtils.formatDateOnly(benefitPasstime));
+            TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(R.string.coupon_deadline) + CommonUtils.formatDateOnly(benefitExedate));
         }
     }
     // dirty flag: bit 0 benefit, bit 1 full rebind

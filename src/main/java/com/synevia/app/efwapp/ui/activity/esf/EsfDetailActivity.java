@@ -58,6 +58,7 @@ import com.synevia.app.efwapp.ui.activity.entrust.EntrustSaleActivity;
 import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseDetailActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseListActivity;
+import com.synevia.app.efwapp.ui.activity.other.CalculatorActivity;
 import com.synevia.app.efwapp.ui.activity.rent.RentDetailActivity;
 import com.synevia.app.efwapp.ui.activity.rent.RentListActivity;
 import com.synevia.app.efwapp.ui.activity.village.VillageDetailActivity;
@@ -831,9 +832,8 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     public void seeCal(View v) {
-        Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("url", "http://m.realty.example/loan/loan?isMobile=1");
-        intent.putExtra("title", "房贷计算器");
+        Intent intent = new Intent(this, CalculatorActivity.class);
+        intent.putExtra("loan", houseDetail.getInfo().getTotal_price());
         startActivity(intent);
     }
 

@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
     isAgentLogin = true;
     // Agent mode hides the login type switch. The title follows whichever mode, code or password,
     // is current.
-    binding.formLayout.setVisibility(View.GONE);
+    binding.registerText.setVisibility(View.GONE);
     if (binding.getAgreementChecked()) {
       binding.titleText.setText(R.string.register_check);
     } else {
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
 
   public void loginCode(View view) {
     isAgentLogin = false;
-    binding.formLayout.setVisibility(View.VISIBLE);
+    binding.registerText.setVisibility(View.VISIBLE);
     boolean codeLogin = binding.getAgreementChecked();
     // Each call flips between code and password login, and always leaves agent mode.
     binding.setAgreementChecked(!codeLogin);

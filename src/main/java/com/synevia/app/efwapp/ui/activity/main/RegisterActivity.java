@@ -41,6 +41,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView, Veri
     initToolbarByResWithHome(R.string.acc_register_title, true);
     registerPresenter = new RegisterPresenterImpl(this);
     smsPresenter = new VerifyPresenterImpl(this);
+    binding.sendCodeView.setOnClickListener(this::sendCode);
+    binding.commitButton.setOnClickListener(this::register);
   }
 
   public void register(View view) {
