@@ -104,8 +104,8 @@ public class MsgFragment extends ConversationListFragment implements View.OnClic
     }
 
     /**
-     * targetId is kept so that showUser attaches the response to this id. type 1 is added only
-     * when the mobile is not the user's own.
+     * showUser attaches the response to the mobile it carries. type 1 is added only when the
+     * mobile is not the user's own.
      */
     private void fetchTargetInfo(String mobile) {
         LogUtils.logError("getTargetInfo" + mobile);
@@ -162,6 +162,8 @@ public class MsgFragment extends ConversationListFragment implements View.OnClic
 
     @Override
     public void showUser(EFWUserInfo info) {
+        // Several lookups can be in flight; the reply names its own user (conversations are keyed by mobile).
+        targetId = info.getMobile();
         App.setUserInfo(info);
         String nickname = info.getRealname();
         String avatar = info.getPhotoname();

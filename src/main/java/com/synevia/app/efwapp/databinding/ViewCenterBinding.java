@@ -1,0 +1,12 @@
+package com.synevia.app.efwapp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of a layout whose views the app reads by none of their ids. */
+public abstract class ViewCenterBinding extends ViewDataBinding {
+  protected ViewCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
