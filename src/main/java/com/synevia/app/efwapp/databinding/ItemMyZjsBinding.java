@@ -24,9 +24,9 @@ public abstract class ItemMyZjsBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView guestNameText;
+    public final ShowLabelValue guestNameText;
     @NonNull
-    public final ShowLabelValue statusView;
+    public final TextView statusView;
     /**
      * Protected so the subclass can read it in executeBindings. Assign it through setZjsModel,
      * because writing the field directly schedules no rebind.
@@ -35,7 +35,7 @@ public abstract class ItemMyZjsBinding extends ViewDataBinding {
     protected MyZjsModel.Zjs zjsModel;
     protected ItemMyZjsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout, ShowLabelValue detailView, TextView titleText
-        , TextView guestNameText, ShowLabelValue statusView) {
+        , TextView statusView, ShowLabelValue guestNameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.detailView = detailView;

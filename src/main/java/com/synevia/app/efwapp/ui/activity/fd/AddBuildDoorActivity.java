@@ -46,17 +46,17 @@ public class AddBuildDoorActivity extends BaseActivity {
     private void initView() {
 
         EditForm buildForm = new EditForm(this);
-        buildForm.setParamKey("build_name");
-        buildForm.setLabel(R.string.label_building_number);
+        buildForm.setParamName("build_name");
+        buildForm.setTitleRes(R.string.label_building_number);
         buildForm.setHintRes(R.string.str_please_enter_your_building_number);
         buildForm.setRequired(true);
         forms.add(buildForm);
 
         EditForm doorForm = new EditForm(this);
-        doorForm.setParamKey("room_name");
-        doorForm.setLabel(R.string.label_door_number);
+        doorForm.setParamName("room_name");
+        doorForm.setTitleRes(R.string.label_door_number);
         doorForm.setHintRes(R.string.str_please_enter_your_gate_mark_number);
-        doorForm.setErrorEnable(true);
+        doorForm.setErrorEnabled(true);
         doorForm.setRequired(true);
         forms.add(doorForm);
 

@@ -82,17 +82,17 @@ public class AddFDHouseActivity extends BaseActivity implements CheckView {
         dataList.add(model);
 
         sellTypeForm = new RowForm(this);
-        sellTypeForm.setParamKey("is_sell");
-        sellTypeForm.setLabel(R.string.str_add_house);
+        sellTypeForm.setLabel("is_sell");
+        sellTypeForm.setTitleRes(R.string.str_add_house);
         sellTypeForm.setDataList(dataList);
         sellTypeForm.setRequired(true);
         forms.add(sellTypeForm);
 
         houseDicForm = new IntentForm(this);
-        houseDicForm.setParamKey("house_dic");
-        houseDicForm.setLabel(R.string.str_housedic);
+        houseDicForm.setParamName("house_dic");
+        houseDicForm.setTitleRes(R.string.str_housedic);
         houseDicForm.setHint("请输入您的小区");
-        houseDicForm.setClickCallback(new IntentForm.ClickCallback() {
+        houseDicForm.setClickListener(new IntentForm.ClickCallback() {
             @Override
             public void onPick() {
                 Intent intent = new Intent(AddFDHouseActivity.this, SelectERPHouseDicActivity.class);
@@ -103,10 +103,10 @@ public class AddFDHouseActivity extends BaseActivity implements CheckView {
         forms.add(houseDicForm);
 
         buildDoorForm = new IntentForm(this);
-        buildDoorForm.setParamKey("build_name#room_name");
-        buildDoorForm.setLabel(R.string.str_build_and_room);
+        buildDoorForm.setParamName("build_name#room_name");
+        buildDoorForm.setTitleRes(R.string.str_build_and_room);
         buildDoorForm.setHint("请输入门牌号");
-        buildDoorForm.setClickCallback(new IntentForm.ClickCallback() {
+        buildDoorForm.setClickListener(new IntentForm.ClickCallback() {
             @Override
             public void onPick() {
                 if (TextUtils.isEmpty(houseDicForm.getParamValue())) {

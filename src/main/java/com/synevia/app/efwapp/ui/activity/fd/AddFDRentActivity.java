@@ -58,37 +58,37 @@ public class AddFDRentActivity extends BaseActivity implements SuccessView {
     private void initView() {
 
         EditForm priceForm = new EditForm(this);
-        priceForm.setParamKey("total_price");
-        priceForm.setLabel(R.string.label_expecting_rent);
+        priceForm.setParamName("total_price");
+        priceForm.setTitleRes(R.string.label_expecting_rent);
         priceForm.setHintRes(R.string.hint_expecting_rent);
-        priceForm.setInputType(1);
-        priceForm.setUnit(R.string.unit_rent_price);
+        priceForm.setInputMode(1);
+        priceForm.setSuffixRes(R.string.unit_rent_price);
         priceForm.setRequired(true);
         forms.add(priceForm);
 
         EditForm areaForm = new EditForm(this);
-        areaForm.setParamKey("area");
-        areaForm.setLabel(R.string.label_house_size);
+        areaForm.setParamName("area");
+        areaForm.setTitleRes(R.string.label_house_size);
         areaForm.setHint("请输入房屋面积");
-        areaForm.setInputType(3);
-        areaForm.setUnit(R.string.unit_house_area);
+        areaForm.setInputMode(3);
+        areaForm.setSuffixRes(R.string.unit_house_area);
         areaForm.setRequired(true);
         forms.add(areaForm);
 
         TwoEditForm floorForm = new TwoEditForm(this);
-        floorForm.setParamKey("floor#total_floor");
-        floorForm.setLabel(R.string.label_house_floor);
+        floorForm.setLabel("floor#total_floor");
+        floorForm.setTitleRes(R.string.label_house_floor);
         floorForm.setHints("楼层", "总楼层");
-        floorForm.setSeparator("/");
-        floorForm.setInputType(0);
-        floorForm.setUnit(R.string.unit_layer_house_type);
+        floorForm.setSeparatorText("/");
+        floorForm.setInputTypeMode(0);
+        floorForm.setUnitRes(R.string.unit_layer_house_type);
         floorForm.setRequired(true);
         forms.add(floorForm);
 
         roomForm = new IntentForm(this);
-        roomForm.setLabel(R.string.label_numbers_rooms);
-        roomForm.setParamKey("room_num#living_room_num#toilet_num#balcony_num");
-        roomForm.setClickCallback(new IntentForm.ClickCallback() {
+        roomForm.setTitleRes(R.string.label_numbers_rooms);
+        roomForm.setParamName("room_num#living_room_num#toilet_num#balcony_num");
+        roomForm.setClickListener(new IntentForm.ClickCallback() {
             @Override
             public void onPick() {
                 if (roomDialog == null)
@@ -105,46 +105,46 @@ public class AddFDRentActivity extends BaseActivity implements SuccessView {
         forms.add(roomForm);
 
         RowForm rentTypeForm = new RowForm(this);
-        rentTypeForm.setParamKey("rent_type");
-        rentTypeForm.setLabel(R.string.label_rental_method);
-        rentTypeForm.setDictType("h_rent_type");
+        rentTypeForm.setLabel("rent_type");
+        rentTypeForm.setTitleRes(R.string.label_rental_method);
+        rentTypeForm.setDataByCode("h_rent_type");
         rentTypeForm.setRequired(true);
         forms.add(rentTypeForm);
 
         RowForm payTypeForm = new RowForm(this);
-        payTypeForm.setParamKey("pay_type");
-        payTypeForm.setLabel(R.string.str_way_of_payment);
-        payTypeForm.setDictType("h_pay_type");
+        payTypeForm.setLabel("pay_type");
+        payTypeForm.setTitleRes(R.string.str_way_of_payment);
+        payTypeForm.setDataByCode("h_pay_type");
         payTypeForm.setRequired(true);
         forms.add(payTypeForm);
 
         RowForm situationForm = new RowForm(this);
-        situationForm.setParamKey("house_situation");
-        situationForm.setLabel(R.string.label_infomation_house_situation);
-        situationForm.setDictType("h_situation");
+        situationForm.setLabel("house_situation");
+        situationForm.setTitleRes(R.string.label_infomation_house_situation);
+        situationForm.setDataByCode("h_situation");
         situationForm.setRequired(true);
         forms.add(situationForm);
 
         RowForm lookHouseForm = new RowForm(this);
-        lookHouseForm.setParamKey("lookhouse_id");
-        lookHouseForm.setLabel(R.string.label_lookhouse_way);
-        lookHouseForm.setDictType("h_looktime");
+        lookHouseForm.setLabel("lookhouse_id");
+        lookHouseForm.setTitleRes(R.string.label_lookhouse_way);
+        lookHouseForm.setDataByCode("h_looktime");
         lookHouseForm.setRequired(true);
         forms.add(lookHouseForm);
 
         EditForm contactForm = new EditForm(this);
-        contactForm.setParamKey("lxr");
-        contactForm.setLabel(R.string.str_contacts);
+        contactForm.setParamName("lxr");
+        contactForm.setTitleRes(R.string.str_contacts);
         contactForm.setHint("请输入您的姓名");
         contactForm.setRequired(true);
         forms.add(contactForm);
 
         EditForm phoneForm = new EditForm(this);
-        phoneForm.setParamKey("tel");
-        phoneForm.setLabel(R.string.str_phone);
-        phoneForm.setInputType(2);
-        phoneForm.setDefaultValue(UserInfoStore.getMobile());
-        phoneForm.setErrorEnable(true);
+        phoneForm.setParamName("tel");
+        phoneForm.setTitleRes(R.string.str_phone);
+        phoneForm.setInputMode(2);
+        phoneForm.setValue(UserInfoStore.getMobile());
+        phoneForm.setErrorEnabled(true);
         phoneForm.setRequired(true);
         forms.add(phoneForm);
 

@@ -57,44 +57,44 @@ public class AddFDSaleActivity extends BaseActivity implements SuccessView {
     private void initView() {
 
         EditForm priceForm = new EditForm(this);
-        priceForm.setParamKey("total_price");
-        priceForm.setLabel(R.string.label_expecting_price);
+        priceForm.setParamName("total_price");
+        priceForm.setTitleRes(R.string.label_expecting_price);
         priceForm.setHintRes(R.string.hint_expecting_price);
-        priceForm.setInputType(1);
-        priceForm.setUnit(R.string.unit_sale_price);
+        priceForm.setInputMode(1);
+        priceForm.setSuffixRes(R.string.unit_sale_price);
         priceForm.setRequired(true);
         forms.add(priceForm);
 
         EditForm areaForm = new EditForm(this);
-        areaForm.setParamKey("area");
-        areaForm.setLabel(R.string.label_house_size);
+        areaForm.setParamName("area");
+        areaForm.setTitleRes(R.string.label_house_size);
         areaForm.setHint("请输入房屋面积");
-        areaForm.setInputType(3);
-        areaForm.setUnit(R.string.unit_house_area);
+        areaForm.setInputMode(3);
+        areaForm.setSuffixRes(R.string.unit_house_area);
         areaForm.setRequired(true);
         forms.add(areaForm);
 
         TwoEditForm floorForm = new TwoEditForm(this);
-        floorForm.setParamKey("floor#total_floor");
-        floorForm.setLabel(R.string.label_house_floor);
+        floorForm.setLabel("floor#total_floor");
+        floorForm.setTitleRes(R.string.label_house_floor);
         floorForm.setHints("楼层", "总楼层");
-        floorForm.setSeparator("/");
-        floorForm.setInputType(0);
-        floorForm.setUnit(R.string.unit_layer_house_type);
+        floorForm.setSeparatorText("/");
+        floorForm.setInputTypeMode(0);
+        floorForm.setUnitRes(R.string.unit_layer_house_type);
         floorForm.setRequired(true);
         forms.add(floorForm);
 
         RowForm faceToForm = new RowForm(this);
-        faceToForm.setLabel(R.string.label_face_to);
-        faceToForm.setParamKey("orientation_id");
-        faceToForm.setDictType("h_faceto");
+        faceToForm.setTitleRes(R.string.label_face_to);
+        faceToForm.setLabel("orientation_id");
+        faceToForm.setDataByCode("h_faceto");
         faceToForm.setRequired(true);
         forms.add(faceToForm);
 
         roomForm = new IntentForm(this);
-        roomForm.setLabel(R.string.label_numbers_rooms);
-        roomForm.setParamKey("room_num#living_room_num#toilet_num#balcony_num");
-        roomForm.setClickCallback(new IntentForm.ClickCallback() {
+        roomForm.setTitleRes(R.string.label_numbers_rooms);
+        roomForm.setParamName("room_num#living_room_num#toilet_num#balcony_num");
+        roomForm.setClickListener(new IntentForm.ClickCallback() {
             @Override
             public void onPick() {
                 if (roomDialog == null)
@@ -111,46 +111,46 @@ public class AddFDSaleActivity extends BaseActivity implements SuccessView {
         forms.add(roomForm);
 
         RowForm renovationForm = new RowForm(this);
-        renovationForm.setLabel(R.string.label_renovation_status);
-        renovationForm.setParamKey("renovation_id");
-        renovationForm.setDictType("h_fitment");
+        renovationForm.setTitleRes(R.string.label_renovation_status);
+        renovationForm.setLabel("renovation_id");
+        renovationForm.setDataByCode("h_fitment");
         renovationForm.setRequired(true);
         forms.add(renovationForm);
 
         RowForm lookHouseForm = new RowForm(this);
-        lookHouseForm.setParamKey("lookhouse_id");
-        lookHouseForm.setLabel(R.string.label_lookhouse_way);
-        lookHouseForm.setDictType("h_looktime");
+        lookHouseForm.setLabel("lookhouse_id");
+        lookHouseForm.setTitleRes(R.string.label_lookhouse_way);
+        lookHouseForm.setDataByCode("h_looktime");
         lookHouseForm.setRequired(true);
         forms.add(lookHouseForm);
 
         RowForm urgencyForm = new RowForm(this);
-        urgencyForm.setParamKey("urgencylD");
-        urgencyForm.setLabel(R.string.label_urgency_sell);
-        urgencyForm.setDictType("h_UrgencylD");
+        urgencyForm.setLabel("urgencylD");
+        urgencyForm.setTitleRes(R.string.label_urgency_sell);
+        urgencyForm.setDataByCode("h_UrgencylD");
         urgencyForm.setRequired(true);
         forms.add(urgencyForm);
 
         RowForm taxationForm = new RowForm(this);
-        taxationForm.setParamKey("taxation_id");
-        taxationForm.setLabel(R.string.label_taxation_cost);
-        taxationForm.setDictType("h_taxation");
+        taxationForm.setLabel("taxation_id");
+        taxationForm.setTitleRes(R.string.label_taxation_cost);
+        taxationForm.setDataByCode("h_taxation");
         taxationForm.setRequired(true);
         forms.add(taxationForm);
 
         EditForm contactForm = new EditForm(this);
-        contactForm.setParamKey("lxr");
-        contactForm.setLabel(R.string.str_contacts);
+        contactForm.setParamName("lxr");
+        contactForm.setTitleRes(R.string.str_contacts);
         contactForm.setHint("请输入您的姓名");
         contactForm.setRequired(true);
         forms.add(contactForm);
 
         EditForm phoneForm = new EditForm(this);
-        phoneForm.setParamKey("tel");
-        phoneForm.setLabel(R.string.str_phone);
-        phoneForm.setInputType(2);
-        phoneForm.setDefaultValue(UserInfoStore.getMobile());
-        phoneForm.setErrorEnable(true);
+        phoneForm.setParamName("tel");
+        phoneForm.setTitleRes(R.string.str_phone);
+        phoneForm.setInputMode(2);
+        phoneForm.setValue(UserInfoStore.getMobile());
+        phoneForm.setErrorEnabled(true);
         phoneForm.setRequired(true);
         forms.add(phoneForm);
 

@@ -40,35 +40,35 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
 
     private void addPropertyForms() {
         BoldSubTitleForm boldSubTitle = new BoldSubTitleForm(this);
-        boldSubTitle.setTitleText("房源基本信息", 16);
-        boldSubTitle.applyStyle();
+        boldSubTitle.titleWithSize("房源基本信息", 16);
+        boldSubTitle.boldTitle();
         forms.add(boldSubTitle);
 
         RowForm propertyType = new RowForm(this);
         propertyType.setTitleRes(R.string.property_type);
-        propertyType.setKey("property_type");
-        propertyType.setDictType("h_typecode");
-        propertyType.setValue(model.getProperty_type());
-        propertyType.setSplitLine(true, true);
+        propertyType.setLabel("property_type");
+        propertyType.setDataByCode("h_typecode");
+        propertyType.selectValue(model.getProperty_type());
+        propertyType.setRequiredMark(true, true);
         forms.add(propertyType);
 
         TwoEditForm floor = new TwoEditForm(this);
-        floor.setKey("floor#total_floor");
+        floor.setLabel("floor#total_floor");
         floor.setTitleRes(R.string.floor);
         floor.setHints("楼层", "总楼层");
-        floor.setSeparator("/");
+        floor.setSeparatorText("/");
         floor.setValues(model.getFloor(), model.getTotal_floor());
-        floor.setDataType(0);
-        floor.setTipRes(R.string.floor_tip);
-        floor.setSplitLine(true, true);
+        floor.setInputTypeMode(0);
+        floor.setUnitRes(R.string.floor_tip);
+        floor.setRequiredMark(true, true);
         forms.add(floor);
 
         RowForm faceto = new RowForm(this);
         faceto.setTitleRes(R.string.faceto);
-        faceto.setKey("orientation_id");
-        faceto.setDictType("h_faceto");
-        faceto.setValue(model.getOrientation_id());
-        faceto.setSplitLine(true, true);
+        faceto.setLabel("orientation_id");
+        faceto.setDataByCode("h_faceto");
+        faceto.selectValue(model.getOrientation_id());
+        faceto.setRequiredMark(true, true);
         forms.add(faceto);
 
         String defaultRoom = model.getRoom_num();
@@ -83,11 +83,11 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
 
         roomForm = new IntentForm(this);
         roomForm.setTitleRes(R.string.room);
-        roomForm.setKey("room_num#living_room_num#toilet_num#balcony_num");
+        roomForm.setParamName("room_num#living_room_num#toilet_num#balcony_num");
         // The value holds the four counts joined by "-", in the order of the four "#"-joined key
         // names, so 3, 2, 1, 1 gives "3-2-1-1" with the label "3室2厅1卫1阳".
-        roomForm.setValue(room + "-" + living + "-" + toilet + "-" + balcony, defaultRoom + "室" + defaultLiving + "厅" + defaultToilet + "卫" + defaultBalcony + "阳");
-        roomForm.setClickCallback(new IntentForm.ClickCallback() {
+        roomForm.setValueAndText(room + "-" + living + "-" + toilet + "-" + balcony, defaultRoom + "室" + defaultLiving + "厅" + defaultToilet + "卫" + defaultBalcony + "阳");
+        roomForm.setClickListener(new IntentForm.ClickCallback() {
             @Override
             public void onPick() {
                 // The dialog is built once from the loaded model's counts and reused on later
@@ -106,101 +106,101 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
                 roomDialog.setRoomSelectedListener(roomPicker);
             }
         });
-        roomForm.setSplitLine(true, true);
+        roomForm.setRequiredMark(true, true);
         forms.add(roomForm);
 
         RowForm renovation = new RowForm(this);
         renovation.setTitleRes(R.string.renovation);
-        renovation.setKey("renovation_id");
-        renovation.setDictType("h_fitment");
-        renovation.setValue(model.getRenovation_id());
+        renovation.setLabel("renovation_id");
+        renovation.setDataByCode("h_fitment");
+        renovation.selectValue(model.getRenovation_id());
         forms.add(renovation);
 
         RowForm years = new RowForm(this);
         years.setTitleRes(R.string.years);
-        years.setKey("years_id");
-        years.setDictType("h_year");
-        years.setValue(model.getYears_id());
+        years.setLabel("years_id");
+        years.setDataByCode("h_year");
+        years.selectValue(model.getYears_id());
         forms.add(years);
 
         RowForm layout = new RowForm(this);
         layout.setTitleRes(R.string.layout);
-        layout.setKey("house_layout");
-        layout.setDictType("h_layout");
-        layout.setValue(model.getHouse_layout());
+        layout.setLabel("house_layout");
+        layout.setDataByCode("h_layout");
+        layout.selectValue(model.getHouse_layout());
         forms.add(layout);
 
         RowForm property = new RowForm(this);
         property.setTitleRes(R.string.property);
-        property.setKey("property_right");
-        property.setDictType("h_property");
-        property.setValue(model.getProperty_right());
+        property.setLabel("property_right");
+        property.setDataByCode("h_property");
+        property.selectValue(model.getProperty_right());
         forms.add(property);
 
         RowForm situation = new RowForm(this);
-        situation.setKey("house_situation");
+        situation.setLabel("house_situation");
         situation.setTitleRes(R.string.situation);
-        situation.setDictType("h_situation");
-        situation.setValue(model.getHouse_situation());
+        situation.setDataByCode("h_situation");
+        situation.selectValue(model.getHouse_situation());
         forms.add(situation);
     }
 
     private void addRentForms() {
         TextForm communityName = new TextForm(this);
         communityName.setTitleText("您的小区");
-        communityName.setKey("house_id");
-        communityName.setValue(model.getHouse_id());
-        communityName.setDisplayText(model.getLpzd());
-        communityName.setContentColor(getResources().getColor(R.color.darkblue));
-        communityName.setSplitLine(true, true);
+        communityName.setLabel("house_id");
+        communityName.setContent(model.getHouse_id());
+        communityName.setValueText(model.getLpzd());
+        communityName.setValueColor(getResources().getColor(R.color.darkblue));
+        communityName.setRequiredMark(true, true);
         forms.add(communityName);
 
         TextForm expectPrice = new TextForm(this);
         expectPrice.setTitleText("期望租金");
-        expectPrice.setValue(model.getTotal_price());
-        expectPrice.setDisplayText(model.getTotal_price());
-        expectPrice.setContentColor(getResources().getColor(R.color.darkblue));
-        expectPrice.setSplitLine(true, true);
+        expectPrice.setContent(model.getTotal_price());
+        expectPrice.setValueText(model.getTotal_price());
+        expectPrice.setValueColor(getResources().getColor(R.color.darkblue));
+        expectPrice.setRequiredMark(true, true);
         forms.add(expectPrice);
 
         EditForm area = new EditForm(this);
-        area.setKey("area");
+        area.setParamName("area");
         area.setTitleRes(R.string.area);
         area.setHint("请输入房屋面积");
         area.setValue(model.getArea());
-        area.setDataType(3);
-        area.setTipRes(R.string.area_tip);
-        area.setSplitLine(true, true);
+        area.setInputMode(3);
+        area.setSuffixRes(R.string.area_tip);
+        area.setRequiredMark(true, true);
         forms.add(area);
 
         RowForm rentMethod = new RowForm(this);
         rentMethod.setTitleText("租赁方式");
-        rentMethod.setKey("rent_type");
-        rentMethod.setDictType("h_rent_type");
-        rentMethod.setValue(model.getRent_type());
-        rentMethod.setSplitLine(true, true);
+        rentMethod.setLabel("rent_type");
+        rentMethod.setDataByCode("h_rent_type");
+        rentMethod.selectValue(model.getRent_type());
+        rentMethod.setRequiredMark(true, true);
         forms.add(rentMethod);
 
         RowForm payMethod = new RowForm(this);
         payMethod.setTitleText("付款方式");
-        payMethod.setKey("pay_type");
-        payMethod.setDictType("h_pay_type");
-        payMethod.setValue(model.getPay_type());
-        payMethod.setSplitLine(true, true);
+        payMethod.setLabel("pay_type");
+        payMethod.setDataByCode("h_pay_type");
+        payMethod.selectValue(model.getPay_type());
+        payMethod.setRequiredMark(true, true);
         forms.add(payMethod);
 
         RowForm examineTime = new RowForm(this);
-        examineTime.setKey("lookhouse_id");
+        examineTime.setLabel("lookhouse_id");
         examineTime.setTitleRes(R.string.examine_time);
-        examineTime.setDictType("h_looktime");
-        examineTime.setValue(model.getLookhouse_id());
-        examineTime.setSplitLine(true, true);
+        examineTime.setDataByCode("h_looktime");
+        examineTime.selectValue(model.getLookhouse_id());
+        examineTime.setRequiredMark(true, true);
         forms.add(examineTime);
 
         // This line form is the last item of the rent section, before the property forms are
         // added.
         BaseForm line_top = new LineForm(this);
-        line_top.setTopLine(true);
+        line_top.setEditable(true);
         forms.add(line_top);
     }
 
@@ -211,8 +211,8 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
             // Each divider is added right after its form and kept on the form through
             // setSplitView, so the two stay paired.
             binding.contentLayout.addView(form);
-            if (form.hasSplitLine()) {
-                View splitView = CommonUtils.createDividerView(this, form.getSplitLineType());
+            if (form.isEditable()) {
+                View splitView = CommonUtils.createDividerView(this, form.isErrorEnabled());
                 form.setSplitView(splitView);
                 binding.contentLayout.addView(splitView);
             }
@@ -234,13 +234,13 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
      */
     private RoomDialogFragment.OnRoomSelectedListener roomPicker = new RoomDialogFragment.OnRoomSelectedListener() {
         @Override
-        public void gotRoom(int room, int living, int toilet, int balcony) {
+        public void onRoomSelected(int room, int living, int toilet, int balcony) {
             StringBuilder sb = new StringBuilder();
             sb.append(room).append("室").append(living).append("厅").append(toilet)
                     .append("卫").append(balcony).append("阳");
             // The value and label use the same formats as the initial setValue in
             // addPropertyForms, so a picked room reads the same as a loaded one.
-            roomForm.setValue(room + "-" + living + "-" + toilet + "-" + balcony, sb.toString());
+            roomForm.setValueAndText(room + "-" + living + "-" + toilet + "-" + balcony, sb.toString());
         }
     };
 
@@ -260,7 +260,7 @@ public class EditRentActivity extends BaseActivity implements SuccessView {
     private ActionPresenter requestSender;
 
     public void commit(View view) {
-        Map<String, String> params = CommonUtils.collectFormParams(forms);
+        Map<String, Object> params = CommonUtils.collectFormParams(forms);
         // When params is null nothing is checked or sent.
         if (params != null) {
             // The floor pair is read back under the two names joined in the TwoEditForm key

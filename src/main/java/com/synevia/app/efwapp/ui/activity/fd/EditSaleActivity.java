@@ -61,117 +61,117 @@ public class EditSaleActivity extends BaseActivity implements SuccessView {
 
     private void addFeatureForms() {
         BoldSubTitleForm subTitle = new BoldSubTitleForm(this);
-        subTitle.setTitle("房源特色信息", 16);
-        subTitle.applyBoldStyle();
+        subTitle.titleWithSize("房源特色信息", 16);
+        subTitle.boldTitle();
         forms.add(subTitle);
 
         CheckBoxForm elevatedForm = new CheckBoxForm(this);
-        elevatedForm.setKey("is_elevated");
-        elevatedForm.setTitle("临高架");
-        elevatedForm.setOptions(loadDictOptions(detail.getIs_elevated()));
-        elevatedForm.setValue(detail.getIs_elevated());
+        elevatedForm.setParamName("is_elevated");
+        elevatedForm.setTitleText("临高架");
+        elevatedForm.addOptions(loadDictOptions(detail.getIs_elevated()));
+        elevatedForm.selectByValue(detail.getIs_elevated());
         forms.add(elevatedForm);
 
         CheckBoxForm streetForm = new CheckBoxForm(this);
-        streetForm.setKey("is_street");
-        streetForm.setTitle("临街");
-        streetForm.setOptions(loadDictOptions(detail.getIs_street()));
-        streetForm.setValue(detail.getIs_street());
+        streetForm.setParamName("is_street");
+        streetForm.setTitleText("临街");
+        streetForm.addOptions(loadDictOptions(detail.getIs_street()));
+        streetForm.selectByValue(detail.getIs_street());
         forms.add(streetForm);
 
         CheckBoxForm roadForm = new CheckBoxForm(this);
-        roadForm.setKey("is_road");
-        roadForm.setTitle("临马路");
-        roadForm.setOptions(loadDictOptions(detail.getIs_road()));
-        roadForm.setValue(detail.getIs_road());
+        roadForm.setParamName("is_road");
+        roadForm.setTitleText("临马路");
+        roadForm.addOptions(loadDictOptions(detail.getIs_road()));
+        roadForm.selectByValue(detail.getIs_road());
         forms.add(roadForm);
 
         CheckBoxForm garageForm = new CheckBoxForm(this);
-        garageForm.setKey("is_garage");
-        garageForm.setTitle("车库");
-        garageForm.setOptions(loadDictOptions(detail.getIs_garage()));
-        garageForm.setValue(detail.getIs_garage());
+        garageForm.setParamName("is_garage");
+        garageForm.setTitleText("车库");
+        garageForm.addOptions(loadDictOptions(detail.getIs_garage()));
+        garageForm.selectByValue(detail.getIs_garage());
         forms.add(garageForm);
 
         // The yard and parking forms load options from dictionary codes, unlike the yes/no
         // features around them.
         CheckBoxForm yardForm = new CheckBoxForm(this);
-        yardForm.setKey("is_yard_type");
-        yardForm.setTitle("院子");
-        yardForm.setDictCode("h_yard_type");
-        yardForm.setValue(detail.getIs_yard_type());
+        yardForm.setParamName("is_yard_type");
+        yardForm.setTitleText("院子");
+        yardForm.loadOptions("h_yard_type");
+        yardForm.selectByValue(detail.getIs_yard_type());
         forms.add(yardForm);
 
         CheckBoxForm basementForm = new CheckBoxForm(this);
-        basementForm.setKey("is_basement");
-        basementForm.setTitle("地下室");
-        basementForm.setOptions(loadDictOptions(detail.getIs_basement()));
-        basementForm.setValue(detail.getIs_basement());
+        basementForm.setParamName("is_basement");
+        basementForm.setTitleText("地下室");
+        basementForm.addOptions(loadDictOptions(detail.getIs_basement()));
+        basementForm.selectByValue(detail.getIs_basement());
         forms.add(basementForm);
 
         CheckBoxForm atticForm = new CheckBoxForm(this);
-        atticForm.setKey("is_attic");
-        atticForm.setTitle("阁楼");
-        atticForm.setOptions(loadDictOptions(detail.getIs_attic()));
-        atticForm.setValue(detail.getIs_attic());
+        atticForm.setParamName("is_attic");
+        atticForm.setTitleText("阁楼");
+        atticForm.addOptions(loadDictOptions(detail.getIs_attic()));
+        atticForm.selectByValue(detail.getIs_attic());
         forms.add(atticForm);
 
         CheckBoxForm terraceForm = new CheckBoxForm(this);
-        terraceForm.setKey("is_terrace");
-        terraceForm.setTitle("露台");
-        terraceForm.setOptions(loadDictOptions(detail.getIs_terrace()));
-        terraceForm.setValue(detail.getIs_terrace());
+        terraceForm.setParamName("is_terrace");
+        terraceForm.setTitleText("露台");
+        terraceForm.addOptions(loadDictOptions(detail.getIs_terrace()));
+        terraceForm.selectByValue(detail.getIs_terrace());
         forms.add(terraceForm);
 
         CheckBoxForm carForm = new CheckBoxForm(this);
-        carForm.setKey("car_num");
-        carForm.setTitle("车位情况");
-        carForm.setDictCode("h_car_num");
-        carForm.setValue(detail.getCar_num());
+        carForm.setParamName("car_num");
+        carForm.setTitleText("车位情况");
+        carForm.loadOptions("h_car_num");
+        carForm.selectByValue(detail.getCar_num());
         forms.add(carForm);
 
         CheckBoxForm elevatorForm = new CheckBoxForm(this);
-        elevatorForm.setKey("IsElevator");
-        elevatorForm.setTitle("电梯");
-        elevatorForm.setOptions(loadDictOptions(detail.getIsElevator()));
-        elevatorForm.setValue(detail.getIsElevator());
+        elevatorForm.setParamName("IsElevator");
+        elevatorForm.setTitleText("电梯");
+        elevatorForm.addOptions(loadDictOptions(detail.getIsElevator()));
+        elevatorForm.selectByValue(detail.getIsElevator());
         forms.add(elevatorForm);
 
     }
 
     private void addBasicForms() {
         BoldSubTitleForm subTitle = new BoldSubTitleForm(this);
-        subTitle.setTitle("房源基本信息", 16);
-        subTitle.applyBoldStyle();
+        subTitle.titleWithSize("房源基本信息", 16);
+        subTitle.boldTitle();
         forms.add(subTitle);
 
         RowForm propertyTypeForm = new RowForm(this);
         propertyTypeForm.setTitleRes(R.string.hint_property_type);
-        propertyTypeForm.setKey("property_type");
-        propertyTypeForm.setDictCode("h_typecode");
-        propertyTypeForm.setValue(detail.getProperty_type());
-        propertyTypeForm.setRequired(true, true);
+        propertyTypeForm.setLabel("property_type");
+        propertyTypeForm.setDataByCode("h_typecode");
+        propertyTypeForm.selectValue(detail.getProperty_type());
+        propertyTypeForm.setRequiredMark(true, true);
         forms.add(propertyTypeForm);
 
         TwoEditForm floorForm = new TwoEditForm(this);
         // The key joins two field names with "#", one for each of the two values passed to
         // setValues. commit() later reads them as separate "floor" and "total_floor" entries.
-        floorForm.setKey("floor#total_floor");
+        floorForm.setLabel("floor#total_floor");
         floorForm.setTitleRes(R.string.hint_floo);
         floorForm.setHints("楼层", "总楼层");
-        floorForm.setSeparator("/");
+        floorForm.setSeparatorText("/");
         floorForm.setValues(detail.getFloor(), detail.getTotal_floor());
-        floorForm.setInputMode(0);
-        floorForm.setSubTitleRes(2131821001);
-        floorForm.setRequired(true, true);
+        floorForm.setInputTypeMode(0);
+        floorForm.setUnitRes(2131821001);
+        floorForm.setRequiredMark(true, true);
         forms.add(floorForm);
 
         RowForm orientationForm = new RowForm(this);
         orientationForm.setTitleRes(R.string.hint_orientation_id);
-        orientationForm.setKey("orientation_id");
-        orientationForm.setDictCode("h_faceto");
-        orientationForm.setValue(detail.getOrientation_id());
-        orientationForm.setRequired(true, true);
+        orientationForm.setLabel("orientation_id");
+        orientationForm.setDataByCode("h_faceto");
+        orientationForm.selectValue(detail.getOrientation_id());
+        orientationForm.setRequiredMark(true, true);
         forms.add(orientationForm);
 
         String room_num = detail.getRoom_num();
@@ -182,7 +182,7 @@ public class EditSaleActivity extends BaseActivity implements SuccessView {
         roomForm.setTitleRes(R.string.hint_room_num);
         // Four field names joined with "#". The "-" separated value must list the counts in this
         // same order.
-        roomForm.setKey("room_num#living_room_num#toilet_num#balcony_num");
+        roomForm.setParamName("room_num#living_room_num#toilet_num#balcony_num");
 
         String roomStr = detail.getRoom_num();
         String hallStr = detail.getLiving_room_num();
@@ -192,7 +192,7 @@ public class EditSaleActivity extends BaseActivity implements SuccessView {
         roomForm.setValueAndText(roomStr + "-" + hallStr + "-" + wcStr + "-" + balconyStr,
                 room_num + "室" + living_room_num + "厅" + toilet_num + "卫" + balcony_num + "阳");
 
-        roomForm.setClickCallback(new IntentForm.ClickCallback() {
+        roomForm.setClickListener(new IntentForm.ClickCallback() {
             @Override
             public void onPick() {
                 // The dialog is built once, seeded with the model's original counts, and reused on
@@ -210,75 +210,75 @@ public class EditSaleActivity extends BaseActivity implements SuccessView {
                 roomDialog.setRoomSelectedListener(roomPickListener);
             }
         });
-        roomForm.setRequired(true, true);
+        roomForm.setRequiredMark(true, true);
         forms.add(roomForm);
 
         RowForm renovationForm = new RowForm(this);
         renovationForm.setTitleRes(R.string.hint_renovation_id);
-        renovationForm.setKey("renovation_id");
-        renovationForm.setDictCode("h_fitment");
-        renovationForm.setValue(detail.getRenovation_id());
-        renovationForm.setRequired(true, true);
+        renovationForm.setLabel("renovation_id");
+        renovationForm.setDataByCode("h_fitment");
+        renovationForm.selectValue(detail.getRenovation_id());
+        renovationForm.setRequiredMark(true, true);
         forms.add(renovationForm);
 
         RowForm yearsForm = new RowForm(this);
         yearsForm.setTitleRes(R.string.hint_years_id);
-        yearsForm.setKey("years_id");
-        yearsForm.setDictCode("h_year");
-        yearsForm.setValue(detail.getYears_id());
+        yearsForm.setLabel("years_id");
+        yearsForm.setDataByCode("h_year");
+        yearsForm.selectValue(detail.getYears_id());
         forms.add(yearsForm);
 
         RowForm layoutForm = new RowForm(this);
         layoutForm.setTitleRes(R.string.house_layout);
-        layoutForm.setKey("house_layout");
-        layoutForm.setDictCode("h_layout");
-        layoutForm.setValue(detail.getHouse_layout());
+        layoutForm.setLabel("house_layout");
+        layoutForm.setDataByCode("h_layout");
+        layoutForm.selectValue(detail.getHouse_layout());
         forms.add(layoutForm);
 
         LineForm lineForm = new LineForm(this);
-        lineForm.setShowLine(true);
+        lineForm.setEditable(true);
         forms.add(lineForm);
     }
 
     private void addKeyInfoForms() {
         BoldSubTitleForm subTitle = new BoldSubTitleForm(this);
-        subTitle.setTitle("房源重点信息", 16);
-        subTitle.applyBoldStyle();
+        subTitle.titleWithSize("房源重点信息", 16);
+        subTitle.boldTitle();
         forms.add(subTitle);
 
         RowForm urgencyForm = new RowForm(this);
-        urgencyForm.setKey("urgencylD");
+        urgencyForm.setLabel("urgencylD");
         urgencyForm.setTitleRes(R.string.hint_urgencyld);
-        urgencyForm.setDictCode("h_UrgencylD");
-        urgencyForm.setValue(detail.getUrgencylD());
-        urgencyForm.setRequired(true, true);
+        urgencyForm.setDataByCode("h_UrgencylD");
+        urgencyForm.selectValue(detail.getUrgencylD());
+        urgencyForm.setRequiredMark(true, true);
         forms.add(urgencyForm);
 
         RowForm taxationForm = new RowForm(this);
-        taxationForm.setKey("taxation_id");
+        taxationForm.setLabel("taxation_id");
         taxationForm.setTitleRes(R.string.hint_taxation);
-        taxationForm.setDictCode("h_taxation");
-        taxationForm.setValue(detail.getTaxation_id());
-        taxationForm.setRequired(true, true);
+        taxationForm.setDataByCode("h_taxation");
+        taxationForm.selectValue(detail.getTaxation_id());
+        taxationForm.setRequiredMark(true, true);
         forms.add(taxationForm);
 
         RowForm rightForm = new RowForm(this);
         rightForm.setTitleRes(R.string.hint_property_right);
-        rightForm.setKey("property_right");
-        rightForm.setDictCode("h_property");
-        rightForm.setValue(detail.getProperty_right());
+        rightForm.setLabel("property_right");
+        rightForm.setDataByCode("h_property");
+        rightForm.selectValue(detail.getProperty_right());
         forms.add(rightForm);
 
         RowForm yearsForm = new RowForm(this);
-        yearsForm.setTitle("满几年");
-        yearsForm.setKey("over_years");
-        yearsForm.setDictCode("h_over_years");
-        yearsForm.setValue(detail.getOver_years());
+        yearsForm.setTitleText("满几年");
+        yearsForm.setLabel("over_years");
+        yearsForm.setDataByCode("h_over_years");
+        yearsForm.selectValue(detail.getOver_years());
         forms.add(yearsForm);
 
         DateForm propertyDateForm = new DateForm(this);
-        propertyDateForm.setTitle("产证日期");
-        propertyDateForm.setKey("property_time");
+        propertyDateForm.setTitleText("产证日期");
+        propertyDateForm.setParamName("property_time");
         propertyDateForm.setValue(detail.getProperty_time());
         forms.add(propertyDateForm);
 
@@ -286,89 +286,89 @@ public class EditSaleActivity extends BaseActivity implements SuccessView {
         list.add(new BaseDataModel("是", "1"));
         list.add(new BaseDataModel("否", "0"));
         RowForm singleForm = new RowForm(this);
-        singleForm.setTitle("家庭唯一");
-        singleForm.setKey("IsOnlyOne");
-        singleForm.setOptions(list);
-        singleForm.setValue(detail.getIsOnlyOne());
+        singleForm.setTitleText("家庭唯一");
+        singleForm.setLabel("IsOnlyOne");
+        singleForm.setDataList(list);
+        singleForm.selectValue(detail.getIsOnlyOne());
         forms.add(singleForm);
 
         RowForm situationForm = new RowForm(this);
-        situationForm.setTitle("房屋情况");
-        situationForm.setKey("house_situation");
-        situationForm.setDictCode("h_situation");
-        situationForm.setValue(detail.getHouse_situation());
+        situationForm.setTitleText("房屋情况");
+        situationForm.setLabel("house_situation");
+        situationForm.setDataByCode("h_situation");
+        situationForm.selectValue(detail.getHouse_situation());
         forms.add(situationForm);
 
         RowForm hukouForm = new RowForm(this);
-        hukouForm.setTitle("户口情况");
-        hukouForm.setKey("hukou_id");
-        hukouForm.setDictCode("h_hukou");
-        hukouForm.setValue(detail.getHukou_id());
+        hukouForm.setTitleText("户口情况");
+        hukouForm.setLabel("hukou_id");
+        hukouForm.setDataByCode("h_hukou");
+        hukouForm.selectValue(detail.getHukou_id());
         forms.add(hukouForm);
 
         RowForm diyaForm = new RowForm(this);
-        diyaForm.setTitle("抵押贷款");
-        diyaForm.setKey("diya_id");
-        diyaForm.setDictCode("h_diya");
-        diyaForm.setValue(detail.getDiya_id());
+        diyaForm.setTitleText("抵押贷款");
+        diyaForm.setLabel("diya_id");
+        diyaForm.setDataByCode("h_diya");
+        diyaForm.selectValue(detail.getDiya_id());
         forms.add(diyaForm);
 
         RowForm proveForm = new RowForm(this);
-        proveForm.setTitle("产证情况");
-        proveForm.setKey("prove_situation");
-        proveForm.setDictCode("h_propertycard");
-        proveForm.setValue(detail.getProve_situation());
+        proveForm.setTitleText("产证情况");
+        proveForm.setLabel("prove_situation");
+        proveForm.setDataByCode("h_propertycard");
+        proveForm.selectValue(detail.getProve_situation());
         forms.add(proveForm);
 
         RowForm schoolForm = new RowForm(this);
-        schoolForm.setTitle("学区占用");
-        schoolForm.setKey("is_xqzy");
-        schoolForm.setOptions(CommonUtils.getYesNoList());
-        schoolForm.setValue(detail.getIs_xqzy());
+        schoolForm.setTitleText("学区占用");
+        schoolForm.setLabel("is_xqzy");
+        schoolForm.setDataList(CommonUtils.getYesNoList());
+        schoolForm.selectValue(detail.getIs_xqzy());
         forms.add(schoolForm);
 
         LineForm lineForm = new LineForm(this);
-        lineForm.setShowLine(true);
+        lineForm.setEditable(true);
         forms.add(lineForm);
     }
 
     private void addCommunityForms() {
         TextForm communityForm = new TextForm(this);
-        communityForm.setTitle("您的小区");
-        communityForm.setValue(detail.getHouse_id());
-        communityForm.setText(detail.getLpzd());
-        communityForm.setTextColor(getResources().getColor(R.color.cor_order_orange));
-        communityForm.setRequired(true, true);
+        communityForm.setTitleText("您的小区");
+        communityForm.setContent(detail.getHouse_id());
+        communityForm.setValueText(detail.getLpzd());
+        communityForm.setValueColor(getResources().getColor(R.color.cor_order_orange));
+        communityForm.setRequiredMark(true, true);
         forms.add(communityForm);
 
         TextForm priceForm = new TextForm(this);
-        priceForm.setTitle("期望售价");
-        priceForm.setValue(detail.getTotal_price());
-        priceForm.setText(detail.getTotal_price());
-        priceForm.setTextColor(getResources().getColor(R.color.cor_order_orange));
-        priceForm.setRequired(true, true);
+        priceForm.setTitleText("期望售价");
+        priceForm.setContent(detail.getTotal_price());
+        priceForm.setValueText(detail.getTotal_price());
+        priceForm.setValueColor(getResources().getColor(R.color.cor_order_orange));
+        priceForm.setRequiredMark(true, true);
         forms.add(priceForm);
 
         EditForm areaForm = new EditForm(this);
-        areaForm.setKey("area");
+        areaForm.setParamName("area");
         areaForm.setTitleRes(R.string.area);
         areaForm.setHint("请输入房屋面积");
         areaForm.setValue(detail.getArea());
         areaForm.setInputMode(3);
-        areaForm.setUnitRes(R.string.unit_square);
-        areaForm.setRequired(true, true);
+        areaForm.setSuffixRes(R.string.unit_square);
+        areaForm.setRequiredMark(true, true);
         forms.add(areaForm);
 
         RowForm lookForm = new RowForm(this);
-        lookForm.setKey("lookhouse_id");
+        lookForm.setLabel("lookhouse_id");
         lookForm.setTitleRes(R.string.look_time);
-        lookForm.setDictCode("h_looktime");
-        lookForm.setValue(detail.getLookhouse_id());
-        lookForm.setRequired(true, true);
+        lookForm.setDataByCode("h_looktime");
+        lookForm.selectValue(detail.getLookhouse_id());
+        lookForm.setRequiredMark(true, true);
         forms.add(lookForm);
 
         LineForm lineForm = new LineForm(this);
-        lineForm.setShowLine(true);
+        lineForm.setEditable(true);
         forms.add(lineForm);
     }
 

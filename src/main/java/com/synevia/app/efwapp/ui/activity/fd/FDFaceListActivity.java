@@ -52,7 +52,7 @@ public class FDFaceListActivity extends BaseListPageActivity<FaceListModel>
     }
 
     @Override
-    public void onFaceItemClick(FaceListModel model) {
+    public void onItemClick(FaceListModel model) {
         MsgDialog.Builder builder = new MsgDialog.Builder(this);
         builder.setTitle("确认面访");
         builder.setMessage("确认经纪人对您进行了面访？");

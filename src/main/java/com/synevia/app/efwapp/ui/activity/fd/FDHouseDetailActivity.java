@@ -192,7 +192,7 @@ public class FDHouseDetailActivity extends BaseActivity implements HouseListView
 
         // Drives the rent and sale wording in the layout. It uses the same isSell == 1 test as the
         // rest of this screen.
-        binding.setIsRent(isSell == 1);
+        binding.setSelected(isSell == 1);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class FDHouseDetailActivity extends BaseActivity implements HouseListView
         // Stored first so the click handlers, which refuse to act while detailModel is null, work
         // from the latest load.
         this.detailModel = detailModel;
-        binding.setModel(detailModel);
+        binding.setDetailModel(detailModel);
         updateStatusView();
 
         // Empty fields are skipped. For example, room "3", living room "2" and area "89" give "3",

@@ -27,7 +27,7 @@ public class FDHouseListActivity extends BaseListPageActivity<ERPHouseListModel>
     @Override
     protected void loadData() {
         super.loadData();
-        listPresenter.loadTwentyTwo(params);
+        listPresenter.loadToVerSearch(params);
     }
 
     @Override

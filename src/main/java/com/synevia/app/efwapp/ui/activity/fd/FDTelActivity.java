@@ -170,7 +170,7 @@ public class FDTelActivity extends BaseActivity implements DeclarationView, Veri
     }
 
     @Override
-    public void onVerifyFailed() {
+    public void onVerifySuccess() {
 
     }
 

@@ -37,7 +37,7 @@ public class SelectERPHouseDicActivity extends BaseListPageActivity<ERPHouseDic>
     }
 
     @Override
-    public void onHouseDicSelected(ERPHouseDic dic) {
+    public void onItemClick(ERPHouseDic dic) {
         // Closes the keyboard before finishing. Focus and window token are both checked because
         // either can be null.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

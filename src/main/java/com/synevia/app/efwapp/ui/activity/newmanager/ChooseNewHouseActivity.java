@@ -57,9 +57,9 @@ public class ChooseNewHouseActivity extends BaseMListPageActivity implements Tag
             }
         }
         // The tag and the list entry are appended together, keeping tag positions equal to list
-        // indices. onTagDelete relies on this.
+        // indices. onTagDeleted relies on this.
         tagCloud.addTag(new Tag(data.getId(), data.getName()));
-        tagCloud.refreshTags();
+        tagCloud.drawTags();
         selectedHouses.add(data);
     }
 
@@ -73,7 +73,7 @@ public class ChooseNewHouseActivity extends BaseMListPageActivity implements Tag
         // selectedHouses first.
         for (NewManageItem item : selectedHouses) {
             tagCloud.addTag(new Tag(item.getId(), item.getName()));
-            tagCloud.refreshTags();
+            tagCloud.drawTags();
         }
         keywordInput = findViewById(R.id.search_input);
         keywordInput.addTextChangedListener(new TextWatcher() {
@@ -119,7 +119,7 @@ public class ChooseNewHouseActivity extends BaseMListPageActivity implements Tag
     }
 
     @Override
-    public void onTagDelete(Tag tag, int position) {
+    public void onTagDeleted(Tag tag, int position) {
         // Once any item matches the tag id, removal uses the tag's position, which relies on tags
         // and list staying aligned.
         for (NewManageItem item : selectedHouses) {

@@ -250,7 +250,7 @@ public class CustomerReportActivity extends BaseActivity implements SelectNewHou
     }
 
     @Override
-    public void onItemDelete(NewManageItem model, int position) {
+    public void onItemSelected(NewManageItem model, int position) {
         // Kept until the dialog is confirmed. Only one pending delete is tracked.
         deletePosition = position;
         msgDialog = MsgDialogFragment.newInstanceWithContent(
@@ -323,7 +323,7 @@ public class CustomerReportActivity extends BaseActivity implements SelectNewHou
         }
         map.put("NewHouseIDs", ids.substring(1));
 
-        presenter.submitMap(map);
+        presenter.requestList(map);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MyBargainsListActivity extends BaseMListPageActivity implements
         if (keyword != null) {
             params.put("Keyword", keyword);
         }
-        presenter.loadBargains(params);
+        presenter.loadFifteenth(params);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MyCustomersListActivity extends BaseMListPageActivity implements Li
         if (keyword != null) {
             params.put("Keyword", keyword);
         }
-        presenter.loadCustomers(params);
+        presenter.loadUploadList(params);
     }
 
     @Override

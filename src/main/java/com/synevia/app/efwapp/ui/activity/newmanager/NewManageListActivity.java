@@ -50,7 +50,7 @@ public class NewManageListActivity extends BaseMListPageActivity implements View
      * empty argument list changes nothing.
      */
     @Override
-    public void removeKeys(String... keys) {
+    public void onKeysInvalid(String... keys) {
         for (String key : keys) {
             params.remove(key);
         }
@@ -71,7 +71,7 @@ public class NewManageListActivity extends BaseMListPageActivity implements View
     }
 
     @Override
-    public void openDetail(NewManageItem model) {
+    public void onItemClick(NewManageItem model) {
         startActivity(new Intent(this, NewHouseDetailActivity.class).putExtra("model", model));
     }
 
@@ -153,7 +153,7 @@ public class NewManageListActivity extends BaseMListPageActivity implements View
     }
 
     @Override
-    public void applyQueryParams(Map<String, Object> query) {
+    public void onFilterChanged(Map<String, Object> query) {
         // The old rows are cleared before any reload. putAll overwrites matching keys but keeps
         // keys missing from the query. A null query still reloads with the existing params.
         adapter.clearItemsAndNotify();

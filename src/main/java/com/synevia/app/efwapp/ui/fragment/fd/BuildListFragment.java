@@ -59,7 +59,7 @@ public class BuildListFragment extends BaseListPageLazyLoadFragment<BuildModel> 
         params.put("hosuedic_id", houseDicId);
 
         // true requests builds; DoorListFragment passes false for doors.
-        presenter.loadBuildList(true, params);
+        presenter.loadTwentyFlag(true, params);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class DoorListFragment extends BaseListPageLazyLoadFragment<BuildModel> i
         params.put("build_id", buildId);
 
         // false requests doors rather than builds.
-        presenter.loadBuildList(false, params);
+        presenter.loadTwentyFlag(false, params);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class FDWTActivity extends BaseActivity implements WarrantView {
     @Override
     public void showWarrant(HouseWarrantModel model) {
         warrantModel = model;
-        binding.setModel(model);
+        binding.setWarrantModel(model);
         // A flag value of 1 marks the step as done. Any other value leaves the labels and styling
         // from the layout untouched.
         if (warrantModel.getYz_sfz_isup() == 1) {

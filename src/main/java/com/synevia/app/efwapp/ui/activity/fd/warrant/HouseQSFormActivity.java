@@ -58,6 +58,7 @@ public class HouseQSFormActivity extends BaseActivity implements CertificateView
 
     private void initView() {
         initToolbar("信息确认",true);
+        binding.tvDate.setOnClickListener(v -> DatePickerHelper.show(this, 1, this));
         // Fields the parse left empty keep the layout's content, so the user has to fill them in.
         if (!TextUtils.isEmpty(fczModel.getZl())){
             binding.etZl.setText(fczModel.getZl());

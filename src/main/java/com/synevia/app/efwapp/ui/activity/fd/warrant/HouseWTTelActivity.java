@@ -84,7 +84,7 @@ public class HouseWTTelActivity extends BaseActivity implements DeclarationView 
   @Override
   public void onCompleted() {
     // The countdown starts only after the code request completes, not when the button is tapped.
-    binding.timeTextView.startCountdown();
+    binding.timeTextView.start();
   }
 
   @Override

@@ -65,28 +65,28 @@ public class SFZFormActivity extends BaseActivity implements IDCardView {
     initToolbar("业主身份证上传",true);
 
     TextForm textForm = new TextForm(this);
-    textForm.setKey("yz_sfz_name");
-    textForm.setLabel("姓名");
+    textForm.setLabel("yz_sfz_name");
+    textForm.setTitleText("姓名");
     // Name and ID number come from the front card, and the validity dates come from the back card.
     // So both "front" and "back" extras must be non-null.
     textForm.setContent(frontCard.getInfo().getName());
-    textForm.setValue(frontCard.getInfo().getName());
+    textForm.setValueText(frontCard.getInfo().getName());
     textForm.setRequired(true);
     forms.add(textForm);
 
     TextForm idForm = new TextForm(this);
-    idForm.setKey("yz_sfz_No");
-    idForm.setLabel("身份证号");
+    idForm.setLabel("yz_sfz_No");
+    idForm.setTitleText("身份证号");
     idForm.setContent(frontCard.getInfo().getIdcard());
-    idForm.setValue(frontCard.getInfo().getIdcard());
+    idForm.setValueText(frontCard.getInfo().getIdcard());
     idForm.setRequired(true);
     forms.add(idForm);
 
     TextForm startTimeForm = new TextForm(this);
-    startTimeForm.setKey("yz_sfz_yxq1");
-    startTimeForm.setLabel("有效期限开始日期");
+    startTimeForm.setLabel("yz_sfz_yxq1");
+    startTimeForm.setTitleText("有效期限开始日期");
     startTimeForm.setContent(backCard.getInfo().getTime_issue());
-    startTimeForm.setValue(backCard.getInfo().getTime_issue());
+    startTimeForm.setValueText(backCard.getInfo().getTime_issue());
     startTimeForm.setRequired(true);
     forms.add(startTimeForm);
 
@@ -97,10 +97,10 @@ public class SFZFormActivity extends BaseActivity implements IDCardView {
     }
     // This form is not marked required, so a card with no end date can still be submitted.
     TextForm endTimeForm = new TextForm(this);
-    endTimeForm.setKey("yz_sfz_yxq2");
-    endTimeForm.setLabel("有效期限结束日期");
+    endTimeForm.setLabel("yz_sfz_yxq2");
+    endTimeForm.setTitleText("有效期限结束日期");
     endTimeForm.setContent(time);
-    endTimeForm.setValue(time);
+    endTimeForm.setValueText(time);
     forms.add(endTimeForm);
 
   }

@@ -34,11 +34,11 @@ public class MyZjsListActivity extends BaseMListPageActivity implements ListView
         // Written into params on every load, so each page, including reloads, asks for the same
         // guest type.
         params.put("guesttype", guestType);
-        listPresenter.loadSettings(params);
+        listPresenter.loadEightAgentH(params);
     }
 
     @Override
-    public void onItemSelected(MyZjsModel.Zjs model) {
+    public void onItemClick(MyZjsModel.Zjs model) {
         Intent intent = new Intent(this, ZjsDetailActivity.class);
         intent.putExtra("model", model);
         // The detail screen returns RESULT_OK after an edit, and onActivityResult then reloads the

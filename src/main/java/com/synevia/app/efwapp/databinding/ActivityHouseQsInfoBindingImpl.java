@@ -1,0 +1,120 @@
+package com.synevia.app.efwapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.synevia.app.efwapp.R;
+import com.synevia.app.efwapp.utils.CommonUtils;
+
+public class ActivityHouseQsInfoBindingImpl extends ActivityHouseQsInfoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_re_upload, 6);
+        sViewsWithIds.put(R.id.rv_pics, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.synevia.app.efwapp.ui.view.widget.ShowLabelValue mboundView1;
+    @NonNull
+    private final com.synevia.app.efwapp.ui.view.widget.ShowLabelValue mboundView2;
+    @NonNull
+    private final com.synevia.app.efwapp.ui.view.widget.ShowLabelValue mboundView3;
+    @NonNull
+    private final com.synevia.app.efwapp.ui.view.widget.ShowLabelValue mboundView4;
+    @NonNull
+    private final com.synevia.app.efwapp.ui.view.widget.ShowLabelValue mboundView5;
+
+    public ActivityHouseQsInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityHouseQsInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.synevia.app.efwapp.ui.view.widget.ShowLabelValue) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.synevia.app.efwapp.ui.view.widget.ShowLabelValue) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (com.synevia.app.efwapp.ui.view.widget.ShowLabelValue) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (com.synevia.app.efwapp.ui.view.widget.ShowLabelValue) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.synevia.app.efwapp.ui.view.widget.ShowLabelValue) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (32 == variableId) {
+            setModel((com.synevia.app.efwapp.model.fd.HouseWarrantModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.synevia.app.efwapp.model.fd.HouseWarrantModel model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.synevia.app.efwapp.model.fd.HouseWarrantModel model = mModel;
+            mboundView1.setShowLabelValue(CommonUtils.defaultIfBlank(model == null ? null : model.getCz_zl()));
+            mboundView2.setShowLabelValue(CommonUtils.defaultIfBlank(model == null ? null : model.getCz_djrq()));
+            mboundView3.setShowLabelValue(CommonUtils.defaultIfBlank(model == null ? null : model.getCz_mj()));
+            mboundView4.setShowLabelValue(CommonUtils.defaultIfBlank(model == null ? null : model.getCz_cqr()));
+            mboundView5.setShowLabelValue(CommonUtils.defaultIfBlank(model == null ? null : model.getCz_No()));
+        }
+    }
+    // dirty flags: 0x1 model, 0x2 full rebind
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,147 @@
+package com.synevia.app.efwapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.synevia.app.efwapp.R;
+
+public class ItemNewManageListBindingImpl extends ItemNewManageListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.house_image, 6);
+        sViewsWithIds.put(R.id.star_list, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+
+    public ItemNewManageListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemNewManageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.statusText.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setNewManageItem((com.synevia.app.efwapp.model.newmanager.NewManageItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setNewManageItem(@Nullable com.synevia.app.efwapp.model.newmanager.NewManageItem NewManageItem) {
+        this.mNewManageItem = NewManageItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.synevia.app.efwapp.model.newmanager.NewManageItem newManageItem = mNewManageItem;
+        java.lang.String newManageItemName = null;
+        java.lang.String newManageItemStatusname = null;
+        java.lang.String newManageItemQuyu = null;
+        java.lang.String newManageItemShangquan = null;
+        java.lang.String newManageItemUnitPrice = null;
+        java.lang.String newManageItemTotalPrice = null;
+        java.lang.String newManageItemArea = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (newManageItem != null) {
+                    newManageItemName = newManageItem.getName();
+                    newManageItemStatusname = newManageItem.getStatusname();
+                    newManageItemQuyu = newManageItem.getQuyu();
+                    newManageItemShangquan = newManageItem.getShangquan();
+                    newManageItemUnitPrice = newManageItem.getUnit_price();
+                    newManageItemTotalPrice = newManageItem.getTotal_price();
+                }
+                newManageItemArea = com.synevia.app.efwapp.utils.CommonUtils.joinWithSpacedDash(newManageItemQuyu, newManageItemShangquan);
+                newManageItemUnitPrice = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(newManageItemUnitPrice);
+                newManageItemTotalPrice = com.synevia.app.efwapp.utils.CommonUtils.defaultIfBlank(newManageItemTotalPrice);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, newManageItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, newManageItemStatusname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, newManageItemArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, newManageItemUnitPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, newManageItemTotalPrice);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): newManageItem
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
