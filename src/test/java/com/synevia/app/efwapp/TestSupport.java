@@ -21,6 +21,11 @@ import backend.BackendServer;
 public final class TestSupport {
     private static BackendServer server;
 
+    static {
+        // Retrofit hands its callbacks to the main thread only on a Dalvik VM, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private TestSupport() {
     }
 

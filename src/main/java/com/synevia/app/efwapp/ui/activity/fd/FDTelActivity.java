@@ -175,6 +175,12 @@ public class FDTelActivity extends BaseActivity implements DeclarationView, Veri
     }
 
     @Override
+    public void hideLoading3() {
+        // The code request went out: start the countdown as onCompleted does.
+        onCompleted();
+    }
+
+    @Override
     public void showVerifyResult(VerifyTokenResult token) {
 
     }

@@ -71,6 +71,7 @@ public class AddEditUserActivity extends FormActivity implements SuccessView {
                 public void onPick() {
                     Intent intent = new Intent(AddEditUserActivity.this, ChangePwdActivity.class);
                     intent.putExtra("userid", user.getUserid());
+                    intent.putExtra("isOrganization", true);
                     startActivity(intent);
                 }
             });

@@ -50,7 +50,7 @@ public class NewManageDetailFragment extends BaseFragment implements ManageDetai
      */
     @Override
     public void onResult(ManageDetailModel model) {
-        binding.setManageDetail(model);
+        binding.setDetailModel(model);
         ((NewHouseDetailActivity) getActivity()).updateFragments(model);
     }
 
