@@ -166,7 +166,9 @@ public final class BackendServer {
                 if (r.files.isEmpty() && store.files.containsKey(key)) {
                     reply = new Routes.Raw(store.fileTypes.get(key), store.files.get(key));
                 } else {
-                    r.user = userByToken(ex.getRequestHeaders().getFirst("token"));
+                    String token = ex.getRequestHeaders().getFirst("token");
+                    r.token = token == null ? "" : token;
+                    r.user = userByToken(token);
                     reply = routes.run(r);
                 }
             }

@@ -21,6 +21,8 @@ final class Req {
     final List<Part> files = new ArrayList<>();
     /** The server's own address as the caller reached it, ending with '/'. */
     final String base;
+    /** The token header as sent, "" when none. */
+    String token = "";
     JsonObject user;
 
     record Part(String field, String name, String type, byte[] bytes) {}

@@ -48,6 +48,8 @@ final class Routes {
     }
 
     static final String NO_DATA = "暂无数据";
+    /** The app's R.string.session_expired text. */
+    static final String EXPIRED = "登录已过期，请重新登录";
     private final Map<String, Route> table = new HashMap<>();
     private final Store st;
     private final SecureRandom rnd = new SecureRandom();
@@ -72,6 +74,13 @@ final class Routes {
         Route x = table.get(r.path);
         if (x == null && r.path.startsWith("article/")) x = this::article;
         if (x == null) return null;
+        // A token that names no user (the session is gone): the app's session_expired text, which
+        // sends it back to its login screen (not for the upload bucket and the share link).
+        if (r.user == null && !r.token.isEmpty() && !r.path.isEmpty() && !r.path.endsWith(".ashx")) {
+            JsonObject o = fail(EXPIRED);
+            if (r.path.startsWith("api/")) o.addProperty("ret", 0);
+            return o;
+        }
         try {
             return x.run(r);
         } catch (Fail | JsonParseException | IllegalStateException f) {
@@ -184,7 +193,8 @@ final class Routes {
 
     /**
      * Applies a template to rec: "k=v" pairs, comma separated, where v is "@id" (a new id), "@uid"
-     * (the caller), "@now", "$field" (a request field) or a literal.
+     * (the caller), "@now", "$field" (a request field), "#field" (the name of the village whose ID
+     * or ERPID a request field holds, else that field) or a literal.
      */
     private void apply(JsonObject rec, Req r, String tpl) {
         if (tpl == null) return;
@@ -197,8 +207,9 @@ final class Routes {
                 v = st.newId();
             } else if (v.equals("@uid")) v = Store.s(me(r), "userid");
             else if (v.equals("@now")) v = now();
-            else if (v.startsWith("$")) {
-                v = r.get(v.substring(1));
+            else if (v.startsWith("$") || v.startsWith("#")) {
+                JsonObject vl = v.startsWith("#") ? village(r.get(v.substring(1))) : null;
+                v = vl != null ? s(vl, "Name") : r.get(v.substring(1));
                 if (v.isEmpty()) continue;
             }
             rec.addProperty(kv[0], v);
@@ -485,7 +496,7 @@ final class Routes {
     static final String SALE = "keyword~Title|villagename|shangquanname|Metro, housedic=House_dic|villageid, hasvr?VRurl,"
             + " isdouyin?dy_video, rooms=Room_num, propertytype=Property_type, renovationid=Renovation_id,"
             + " orientationid=Orientation_id, yearid=Years_id, price=Total_price, area=Mianji, iscz?isCZ, renttype=rent_type, !Addtime desc";
-    static final String NEWHOUSE = "keyword~Title|Name|NickName|Address, tags=Tags, nature=ProTypeID, price=TotalPrice, !AddDate desc";
+    static final String NEWHOUSE = "keyword~Title|Name|NickName|Address, tags=Signs, price=TotalPrice, !AddDate desc";
 
     private void homeAndSearch() {
         list("efwapp/FirstPage/zhinan", "guides", "");
@@ -1205,8 +1216,8 @@ final class Routes {
     // ---- entrustments, find-house demands, valuation, the guest book ----
 
     private void userRecords() {
-        add("efwapp/WeiTuo/grchushou", "entrusts", "ID", "userid=@uid,type=0,exe_date=@now,villagename=$xiaoqu", "委托成功");
-        add("efwapp/WeiTuo/grchuzu", "entrusts", "ID", "userid=@uid,type=1,exe_date=@now,villagename=$xiaoqu", "委托成功");
+        add("efwapp/WeiTuo/grchushou", "entrusts", "ID", "userid=@uid,type=0,exe_date=@now,villagename=#xiaoqu", "委托成功");
+        add("efwapp/WeiTuo/grchuzu", "entrusts", "ID", "userid=@uid,type=1,exe_date=@now,villagename=#xiaoqu", "委托成功");
         list("efwapp/WeiTuo/grchushouList", "entrusts", "@userid, :type=0, !exe_date desc");
         list("efwapp/WeiTuo/grchuzuList", "entrusts", "@userid, :type=1, !exe_date desc");
         del("efwapp/WeiTuo/Delgrchushou", "entrusts", "ID", "userid");
@@ -1232,7 +1243,7 @@ final class Routes {
             q.p.put("maxprice", s(d, "MaxPrice"));
             q.p.put("pageIndex", r.get("pageIndex"));
             q.p.put("pageSize", r.get("pageSize"));
-            return ok(Store.page(st.query(st.all(s(d, "Type").equals("2") ? "rents" : "sales"), q, SALE), q, "list"));
+            return ok(Store.page(st.query(st.all(s(d, "Housetype").equals("1") ? "rents" : "sales"), q, SALE), q, "list"));
         });
         del("efwapp/HelpFindHouse/DelHelpHouse", "findhouse", "ID", "UserID");
 
@@ -1330,8 +1341,22 @@ final class Routes {
         });
 
         list("efwapp/Article/ArticleList", "news", "keyword~Title|summary, !AddDate desc");
-        list("efwapp/PushMsg/PushArticleList", "pushnews", "!AddDate desc");
-        list("efwapp/PushMsg/PushSmallSecretary_Android", "secretary", "@userid, !exe_date desc");
+        // The message screen reads the unread badge from its first row's count: each row carries the total.
+        for (String[] p : new String[][]{{"PushArticleList", "pushnews", "!AddDate desc"},
+                {"PushSmallSecretary_Android", "secretary", "@userid, !exe_date desc"}}) {
+            on("efwapp/PushMsg/" + p[0], r -> {
+                if (p[2].contains("@")) me(r);
+                JsonObject pg = Store.page(st.query(st.all(p[1]), r, p[2]), r, "list");
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : pg.getAsJsonArray("list")) {
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    row.add("count", pg.get("count"));
+                    rows.add(row);
+                }
+                pg.add("list", rows);
+                return ok(pg);
+            });
+        }
         on("efwapp/home/getuserinfo", r -> {
             String phone = r.get("mobile");
             JsonArray a = pick(st.where("users", "mobile", phone), "userid", "userid", "username", "username",

@@ -47,4 +47,10 @@ public abstract class FragmentNewManageDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setDetailModel(@Nullable ManageDetailModel detailModel);
+
+    // no observable fields: nothing to react to
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,7 +100,7 @@ public class ItemFdHouseBindingImpl extends ItemFdHouseBinding {
             com.synevia.app.efwapp.model.myhouse.ERPHouseListModel houseModel = mHouseModel;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, CommonUtils.defaultIfBlank(houseModel == null ? null : houseModel.getLpzd()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, houseModel == null ? null
-                    : CommonUtils.defaultIfBlank(houseModel.getBuild_name()) + "栋" + CommonUtils.defaultIfBlank(houseModel.getRoom_name()) + "号");
+                    : CommonUtils.defaultIfBlank(houseModel.getBuild_name()) + " " + CommonUtils.defaultIfBlank(houseModel.getRoom_name()));
         }
     }
     // dirty flags: 0x1 houseModel, 0x2 full rebind

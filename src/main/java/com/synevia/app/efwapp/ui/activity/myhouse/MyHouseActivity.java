@@ -34,7 +34,7 @@ public class MyHouseActivity extends BaseListPageActivity<ERPHouseListModel> imp
         super.loadData();
         // Runs after super.loadData(), so the request uses params as the base class has prepared
         // them.
-        presenter.loadMyHouseList(params);
+        presenter.loadSeventhWant(params);
     }
 
     @Override

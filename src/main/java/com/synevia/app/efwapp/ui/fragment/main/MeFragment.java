@@ -31,6 +31,7 @@ import com.synevia.app.efwapp.ui.activity.agent.MyAgentListActivity;
 import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.comment.MyCommentsActivity;
 import com.synevia.app.efwapp.ui.activity.fd.FDHouseListActivity;
+import com.synevia.app.efwapp.ui.activity.myhouse.MyHouseActivity;
 import com.synevia.app.efwapp.ui.activity.main.MainActivity;
 import com.synevia.app.efwapp.ui.activity.me.CheckICCardActivity;
 import com.synevia.app.efwapp.ui.activity.me.CollectionActivity;
@@ -84,6 +85,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
         binding.llMeCheckRecords.setOnClickListener(this);
 
         binding.llMeFdFlows.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ll_me_my_house).setOnClickListener(this);
         binding.tvMeLs.setOnClickListener(this);
         binding.llMePhone.setOnClickListener(this);
 
@@ -352,6 +354,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
                 break;
             case R.id.ll_me_fd_flows:
                 startActivity(new Intent(getActivity(), FDHouseListActivity.class));
+                break;
+            case R.id.ll_me_my_house: // 我的房子
+                startActivityForResult(new Intent(getActivity(), MyHouseActivity.class), 1);
                 break;
             case R.id.tv_me_ls:
                 showDatePicker();

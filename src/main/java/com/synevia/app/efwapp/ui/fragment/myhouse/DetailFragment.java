@@ -344,7 +344,7 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
                 binding.tagView.setVisibility(View.GONE);
             }
 
-            binding.setHouse(houseDetail);
+            binding.setDetailModel(houseDetail);
             RequestOptions options = new RequestOptions().placeholder(2131623956).circleCrop();
             // The same fast_/owner pairing is used for the image here and for chat and phone
             // below.
@@ -424,7 +424,7 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.chat_lt:
+            case R.id.linear_bottom:
                 Bundle args = new Bundle();
                 // houseDetail is set in bindHouseInfo, and both chat and call read from it.
                 CommonUtils.startPrivateChat(getActivity(),
@@ -432,7 +432,7 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
                         CommonUtils.valueOrDefaultText(houseDetail.getFast_phone(), houseDetail.getOwner_phone()),
                         args);
                 break;
-            case R.id.phone:
+            case R.id.img_phone_one:
                 //开始拨打电话
                 CommonUtils.dialPhone(CommonUtils.valueOrDefaultText(houseDetail.getFast_phone(), houseDetail.getOwner_phone()), getActivity());
                 break;

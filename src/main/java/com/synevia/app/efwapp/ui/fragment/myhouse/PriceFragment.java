@@ -184,7 +184,7 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
         showLoadingView();
         Map<String, String> params = new HashMap<>();
         params.put("houseid", houseId);
-        presenter.loadVillageDetail(params);
+        presenter.requestSummary(params);
     }
 
     @Override

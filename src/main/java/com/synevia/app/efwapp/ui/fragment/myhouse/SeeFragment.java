@@ -45,7 +45,7 @@ public class SeeFragment extends BaseListPageLazyLoadFragment<SeeModel> implemen
         }
 
         adapter=new SeeAdapter();
-        presenter = new ListPresenterImpl<SeeModel>(bindUntilEvent(FragmentEvent.DESTROY),this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY),this);
     }
 
     @Override
@@ -60,10 +60,10 @@ public class SeeFragment extends BaseListPageLazyLoadFragment<SeeModel> implemen
     protected void loadData() {
         super.loadData();
 
-        // Added after super.loadData() so that houseid is in params when loadBargains is called.
+        // Added after super.loadData() so that houseid is in params when loadTwentyOne is called.
         params.put("houseid",houseId);
 
-        presenter.loadBargains(params);
+        presenter.loadTwentyOne(params);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ServiceFragment extends BaseFragment implements ListingView<List<Se
     private void loadData(){
         Map<String, String> params = new HashMap<>();
         params.put("houseid", houseId);
-        presenter.loadServices(params);
+        presenter.requestDetail(params);
     }
 
     /**

@@ -255,7 +255,7 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
     public void loadData(){
         Map<String, String> params = new HashMap<>();
         params.put("houseid", houseId);
-        presenter.loadSpread(params);
+        presenter.requestExtra(params);
     }
 
     @Override

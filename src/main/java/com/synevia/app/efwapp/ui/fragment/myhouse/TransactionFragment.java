@@ -34,7 +34,7 @@ public class TransactionFragment extends BaseListPageLazyLoadFragment<Transactio
 
         // The presenter and adapter are set in onBeforeInflate, before any loadData call uses
         // them.
-        presenter = new ListPresenterImpl<TransactionListModel>(bindUntilEvent(FragmentEvent.DESTROY),this);
+        presenter = new ListPresenterImpl(bindUntilEvent(FragmentEvent.DESTROY),this);
         adapter=new TransactionListAdapter();
     }
 
@@ -42,9 +42,9 @@ public class TransactionFragment extends BaseListPageLazyLoadFragment<Transactio
     protected void loadData() {
         super.loadData();
         // houseId comes from onCreate. It is put into params after super.loadData() so that
-        // loadSettings receives it.
+        // loadAskAndAns receives it.
         params.put("houseid",houseId);
-        presenter.loadSettings(params);
+        presenter.loadAskAndAns(params);
     }
 
     @Override
