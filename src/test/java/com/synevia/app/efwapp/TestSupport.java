@@ -17,6 +17,15 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.synevia.app.efwapp.manager.UserInfoStore;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 /** Starts the backend replacement once for the test JVM and helps tests wait for and read the screen. */
 public final class TestSupport {
     private static BackendServer server;
@@ -43,6 +52,26 @@ public final class TestSupport {
     /** The backend replacement with the sample data file shipped in stubs/. */
     public static BackendServer sampleServer() throws IOException {
         return server(new String(Files.readAllBytes(Paths.get("stubs/data/sample.json")), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Logs a user in at the server's login endpoint and keeps the session as LoginPresenterImpl does
+     * (token, role, IM token, user id), for tests of screens behind the login gate.
+     */
+    public static JsonObject login(String phone, String password) throws IOException {
+        String query = "username=" + URLEncoder.encode(phone, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "efwapp/Home/Login?" + query).openConnection();
+        JsonObject reply;
+        try (InputStream in = connection.getInputStream()) {
+            reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        JsonObject data = reply.getAsJsonObject("data");
+        UserInfoStore.setToken(data.get("token").getAsString());
+        UserInfoStore.setLoginRoleId(data.get("roleid").getAsString());
+        UserInfoStore.setRcToken(data.has("RCToken") ? data.get("RCToken").getAsString() : null);
+        UserInfoStore.setUserId(data.get("userid").getAsString());
+        UserInfoStore.setMobile(phone);
+        return data;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on the app's background threads). */
