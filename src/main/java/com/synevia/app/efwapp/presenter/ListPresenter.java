@@ -90,4 +90,7 @@ public interface ListPresenter {
 
     /** Landlord's ERP house dictionary (/efwapp/UserHouse/FD_HouseDicList). */
     public void loadHouseDicList(Map<String, Object> para);
+
+    /** Landlord's face-to-face visit list (/efwapp/UserHouse/FD_HouseFaceList). */
+    public void loadFaceList(Map<String, Object> para);
 }

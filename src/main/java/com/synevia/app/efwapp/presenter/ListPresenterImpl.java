@@ -229,6 +229,11 @@ public class ListPresenterImpl implements ListPresenter, RequestListener {
     }
 
     @Override
+    public void loadFaceList(Map<String, Object> para) {
+        listApi.getSearchResult(para, 13, this);
+    }
+
+    @Override
     public void onFailed(int requestType) {
         // No message reaches the view here. It only learns that the load ended.
         this.listView.onComplete();

@@ -48,7 +48,7 @@ public class FDFaceListActivity extends BaseListPageActivity<FaceListModel>
         super.loadData();
         // house_id is added after super.loadData(), so every page request is scoped to this house.
         params.put("house_id", houseId);
-        listPresenter.loadCustomers(params);
+        listPresenter.loadFaceList(params);
     }
 
     @Override
