@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.myhouse.ERPHouseListModel;
+import com.synevia.app.efwapp.utils.CommonUtils;
 
 /**
  * Slot 1 is the village name, 2 the detail line, 3 the total price, 4 the unit price.
@@ -128,7 +129,7 @@ public class ItemErpHouseBindingImpl extends ItemErpHouseBinding {
             String unitPrice = null;
             if (houseModel != null) {
                 title = houseModel.getLpzd();
-                totalPrice = houseModel.getTotal_price() + this.mboundView3.getResources().getString(R.string.million_unit);
+                totalPrice = CommonUtils.formatPrice(houseModel.getTotal_price()) + this.mboundView3.getResources().getString(R.string.million_unit);
                 unitPrice = String.format(this.mboundView4.getResources().getString(R.string.format_how_much_per_square_metre_unit), houseModel.getUnit_price());
             }
             TextViewBindingAdapter.setText(this.mboundView1, title);

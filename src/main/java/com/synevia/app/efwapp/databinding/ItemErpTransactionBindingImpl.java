@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.model.myhouse.TransactionListModel;
+import com.synevia.app.efwapp.utils.CommonUtils;
 
 /**
  * Slot 1 is the village, 2 the price text (rooms, area, orientation), 3 the date text, 4 the deal
@@ -129,7 +130,7 @@ public class ItemErpTransactionBindingImpl extends ItemErpTransactionBinding {
             String unitPrice = null;
             if (model != null) {
                 village = model.getXqname();
-                total = model.getDealTotalPrice() + this.mboundView4.getResources().getString(R.string.million_unit);
+                total = CommonUtils.formatPrice(model.getDealTotalPrice()) + this.mboundView4.getResources().getString(R.string.million_unit);
                 unitPrice = String.format(this.mboundView5.getResources().getString(R.string.format_how_much_per_square_metre_unit), model.getPrice());
             }
             TextViewBindingAdapter.setText(this.mboundView1, village);
