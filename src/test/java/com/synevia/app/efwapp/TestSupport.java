@@ -47,7 +47,17 @@ public final class TestSupport {
         } else {
             server.reload(dataJson);
         }
+        // The reload drops the server's sessions; UserInfoStore's statics outlive a test, so end the app's too.
+        logout();
         return server;
+    }
+
+    /** Ends the kept session as the app's SettingActivity.logout does, and forgets the user id. */
+    public static void logout() {
+        UserInfoStore.setToken(null);
+        UserInfoStore.setRcToken(null);
+        UserInfoStore.setLoginRoleId(null);
+        UserInfoStore.setUserId(null);
     }
 
     /** The backend replacement with the sample data file shipped in stubs/. */
@@ -101,6 +111,36 @@ public final class TestSupport {
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();
+    }
+
+    /** The first shown (not hidden or gone) text view under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text view showing text, or its nearest clickable parent, as a finger on that text does. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) fail("nothing on the screen reads " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the dialog fragment an activity shows under tag. */
+    public static View dialogView(androidx.fragment.app.FragmentActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (dialog == null || dialog.getView() == null) fail("no dialog " + tag + " is shown");
+        return dialog.getView();
     }
 
     private static void collect(View view, StringBuilder out) {
