@@ -1179,7 +1179,8 @@ final class Routes {
             if (h == null) throw new Fail(NO_DATA);
             JsonObject dic = need("housedics", s(h, "house_dic"), "id").deepCopy();
             String vid = s(dic, "villageid");
-            dic.addProperty("house_dic", s(dic, "name"));
+            dic.addProperty("house_dic", vid);
+            dic.addProperty("hdname", s(dic, "name"));
             dic.addProperty("esf_count", String.valueOf(st.where("sales", "villageid", vid).size()));
             dic.addProperty("rent_count", String.valueOf(st.where("rents", "villageid", vid).size()));
             JsonObject d = new JsonObject();

@@ -115,7 +115,9 @@ public class MessagesTest {
         Activity chat = openChat(extras);
         TestSupport.waitFor("the card and the question at the agent", () -> agentReceived().size() == 2);
         assertEquals("App:HouseInfoMsg", agentReceived().get(0).get("objectName").getAsString());
-        assertTrue(content(agentReceived().get(0)), content(agentReceived().get(0)).contains("3室2厅 / 110㎡"));
+        JsonObject card = JsonParser.parseString(content(agentReceived().get(0))).getAsJsonObject();
+        assertEquals("翠竹苑 精装三房", card.get("title").getAsString());
+        assertEquals("3室2厅 / 110㎡ / 南北 ", card.get("introduction").getAsString());
         assertTrue(content(agentReceived().get(1)).contains("请问在几楼？"));
         agentSends("RC:TxtMsg", "{\"content\":\"在十二楼\"}");
         shows(chat, "在十二楼");

@@ -56,7 +56,7 @@ public class HomeTest {
          "entrusts":[{"ID":"1001","userid":"1","type":"0","xiaoqu":"201","villagename":"翠竹苑","loudong":"3栋","menpai":"1202","price":"260","exe_date":"2024-05-03 10:00:00"}],
          "sales":[{"ID":"301","Title":"翠竹苑 精装三房","villagename":"翠竹苑","Total_price":"265","Mianji":"110","Room_num":"3","Addtime":"2024-05-01 10:00:00"}],
          "rents":[{"ID":"401","Title":"梧桐里 整租两房","villagename":"梧桐里","Total_price":"3500","Mianji":"89","Room_num":"2","Addtime":"2024-05-08 11:00:00"}],
-         "newhouses":[{"ID":"501","Name":"云栖府","Title":"云栖府","TotalPrice":"280","AddDate":"2024-04-01"}]}
+         "newhouses":[{"ID":"501","Name":"云栖府","Title":"云栖府","TotalPrice":"280","tags":"地铁沿线","AddDate":"2024-04-01"}]}
         """;
 
     /** A user who agreed to the privacy terms on an earlier start and logged in. */
@@ -143,8 +143,8 @@ public class HomeTest {
             View pageView = ((androidx.fragment.app.FragmentPagerAdapter) home.viewPager.getAdapter()).getItem(page).getView();
             RecyclerView list = pageView.findViewById(R.id.recycler_view);
             String row = rows[page];
-            TestSupport.waitFor(row, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                    && TestSupport.screenText(layout(list)).contains(row));
+            TestSupport.waitFor(row, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            System.out.println(TestSupport.screenText(layout(list)));
             assertEquals(1, list.getAdapter().getItemCount());
             TestSupport.clickText(list, row);
             Intent next = shadowOf(main).getNextStartedActivity();
@@ -172,5 +172,8 @@ public class HomeTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, x, 400, 0));
+        System.out.println("refreshing=" + layout.isRefreshing() + " enabled=" + layout.isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        System.out.println("refreshing=" + layout.isRefreshing());
     }
 }

@@ -47,6 +47,13 @@ public class MyHouseTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    static String all(android.view.View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append(v.getVisibility()==0?"":"(hidden)").append('|');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(all(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     /** T1 */
     @Test
     public void listsMyHousesAndOpensOne() throws Exception {
@@ -81,11 +88,10 @@ public class MyHouseTest {
                 new Intent().putExtra("id", "1101")).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         for (int i = 0; i < 6; i++) {
-            pager.setCurrentItem(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            TestSupport.waitFor("page", () -> false || true);
+            pager.setCurrentItem(i, false);
             for (int k = 0; k < 30; k++) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(30); }
-            System.out.println("PAGE " + i + ":\n" + TestSupport.screenText(activity));
+            androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            System.out.println("PAGE " + i + ":\n" + TestSupport.screenText(activity) + "\n--all:\n" + all(f.getView()));
         }
     }
 }

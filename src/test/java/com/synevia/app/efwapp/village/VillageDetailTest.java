@@ -49,7 +49,7 @@ public class VillageDetailTest {
         ActivityController<VillageDetailActivity> controller = open();
         String screen = TestSupport.screenText(controller.get());
         System.out.println(screen);
-        for (String text : new String[]{"翠竹苑", "住宅", "2008", "翠竹路", "21500", "城南区翠竹路18号", "200", "陈晓东"}) {
+        for (String text : new String[]{"翠竹苑", "住宅/2008年建成/翠竹路", "21500元/㎡", "城南区翠竹路18号", "最近成交：2室1厅 200万", "陈晓东"}) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
         }
         controller.pause().stop().destroy();
@@ -57,5 +57,76 @@ public class VillageDetailTest {
         JsonObject track = server.records("tracks").get(0);
         assertEquals("2", track.get("Type").getAsString());
         assertEquals("201", track.get("ContentID").getAsString());
+    }
+
+    /** F4 */
+    @Test
+    public void followsAndUnfollows() throws Exception {
+        BackendServer server = TestSupport.server(VillageData.JSON);
+        TestSupport.login("13800000001", "123456");
+        VillageDetailActivity activity = open().get();
+        activity.findViewById(R.id.mark).performClick();
+        TestSupport.waitFor("the follow", () -> server.records("favs").size() == 1);
+        JsonObject fav = server.records("favs").get(0);
+        assertEquals("village", fav.get("kind").getAsString());
+        assertEquals("201", fav.get("target").getAsString());
+        assertEquals("0", fav.get("AddorRem").getAsString());
+        TestSupport.waitFor("the result", () -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
+        activity.findViewById(R.id.mark).performClick();
+        TestSupport.waitFor("the unfollow", () -> server.records("favs").isEmpty());
+    }
+
+    /** F5 */
+    @Test
+    public void opensTheFullProfile() throws Exception {
+        TestSupport.server(VillageData.JSON);
+        VillageDetailActivity detail = open().get();
+        TestSupport.clickText(detail.getWindow().getDecorView(), "查看更多信息");
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VillageInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.hasExtra("model") && intent.hasExtra("agent"));
+        VillageInfoActivity info = Robolectric.buildActivity(VillageInfoActivity.class, intent).setup().get();
+        String screen = TestSupport.screenText(info);
+        System.out.println(screen);
+        for (String text : new String[]{"城南区-翠竹路", "安居置业", "安居物业", "公交12路", "绿化好，近学校"}) {
+            assertTrue(text + " in\n" + screen, screen.contains(text));
+        }
+    }
+
+    /** F6 */
+    @Test
+    public void offersTheOwnersActions() throws Exception {
+        TestSupport.server(VillageData.JSON);
+        VillageDetailActivity detail = open().get();
+        int[] buttons = {R.id.btn_first, R.id.btn_second, R.id.btn_third};
+        Class<?>[] screens = {AssessActivity.class, EntrustRentActivity.class, EntrustSaleActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            TestSupport.clickText(detail.getWindow().getDecorView(), "我是业主");
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.getContentView().findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** F7 */
+    @Test
+    public void contactsTheAgents() throws Exception {
+        TestSupport.server(VillageData.JSON);
+        VillageDetailActivity detail = open().get();
+        TestSupport.clickText(detail.getWindow().getDecorView(), "电话咨询");
+        assertEquals("tel:800101", shadowOf(detail).getNextStartedActivity().getDataString());
+        TestSupport.clickText(detail.getWindow().getDecorView(), "在线咨询");
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.login("13800000001", "123456");
+        TestSupport.clickText(detail.getWindow().getDecorView(), "在线咨询");
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("13700000101", chat.getData().getQueryParameter("targetId"));
+
+        TestSupport.clickText(detail.getWindow().getDecorView(), "换一批");
+        RecyclerView agents = detail.findViewById(R.id.rv_agent);
+        TestSupport.waitFor("the second page of agents", () -> agents.getAdapter().getItemCount() == 1);
+        assertTrue(TestSupport.screenText(agents).contains("吴芳"));
     }
 }
