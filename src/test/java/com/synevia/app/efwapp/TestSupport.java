@@ -60,6 +60,15 @@ public final class TestSupport {
         UserInfoStore.setUserId(null);
     }
 
+    /**
+     * The privacy terms agreed, as StartActivity leaves the app before MainActivity shows: stored,
+     * and the IM started (the tabs' unread count needs it).
+     */
+    public static void consented() {
+        UserInfoStore.setLoginPrivacy(1);
+        com.synevia.app.efwapp.manager.ImManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     /** The backend replacement with the sample data file shipped in stubs/. */
     public static BackendServer sampleServer() throws IOException {
         return server(new String(Files.readAllBytes(Paths.get("stubs/data/sample.json")), StandardCharsets.UTF_8));
@@ -133,6 +142,22 @@ public final class TestSupport {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until a shown text view under root reads text exactly, letting the clock run a frame at a
+     * time (lists, pagers and tabs redraw on the next frames); a timeout reports what the screen reads.
+     */
+    public static TextView waitForText(View root, String text) {
+        try {
+            waitFor("\"" + text + "\" on the screen", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                return findText(root, text) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen reads:\n" + screenText(root));
+        }
+        return findText(root, text);
     }
 
     /** The content of the dialog fragment an activity shows under tag. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,8 +16,6 @@ import com.google.gson.JsonObject;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
 import com.synevia.app.efwapp.databinding.FragmentHomeBinding;
-import com.synevia.app.efwapp.manager.ImManager;
-import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfListActivity;
@@ -36,11 +33,12 @@ import com.synevia.app.efwapp.ui.activity.video.VideoListActivity;
 import com.synevia.app.efwapp.ui.activity.village.VillageListActivity;
 import com.synevia.app.efwapp.ui.activity.village.VillageTransactionListActivity;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** B1–B2: the home tab of MainActivity for a logged-in user: dashboard panels, guides, shortcuts, feeds. */
@@ -56,13 +54,12 @@ public class HomeTest {
          "entrusts":[{"ID":"1001","userid":"1","type":"0","xiaoqu":"201","villagename":"翠竹苑","loudong":"3栋","menpai":"1202","price":"260","exe_date":"2024-05-03 10:00:00"}],
          "sales":[{"ID":"301","Title":"翠竹苑 精装三房","villagename":"翠竹苑","Total_price":"265","Mianji":"110","Room_num":"3","Addtime":"2024-05-01 10:00:00"}],
          "rents":[{"ID":"401","Title":"梧桐里 整租两房","villagename":"梧桐里","Total_price":"3500","Mianji":"89","Room_num":"2","Addtime":"2024-05-08 11:00:00"}],
-         "newhouses":[{"ID":"501","Name":"云栖府","Title":"云栖府","TotalPrice":"280","tags":"地铁沿线","AddDate":"2024-04-01"}]}
+         "newhouses":[{"ID":"501","Name":"云栖府","Title":"云栖府","TotalPrice":"280","tags":"地铁沿线","Fettle":"在售","AddDate":"2024-04-01"}]}
         """;
 
     /** A user who agreed to the privacy terms on an earlier start and logged in. */
     static MainActivity loggedInMain() throws Exception {
-        UserInfoStore.setLoginPrivacy(1);
-        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        TestSupport.consented();
         TestSupport.login("13800000001", "123456");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -95,9 +92,9 @@ public class HomeTest {
         guide.addProperty("articleid", 702);
         guide.addProperty("Title", "五月楼市成交回暖");
         server.records("guides").add(guide);
-        pullDown(home.refreshLayout);
+        pullToRefresh(home.refreshLayout);
         TestSupport.waitFor("the reloaded dashboard", () -> home.guideRecyclerView.getAdapter().getItemCount() == 3
-                && TestSupport.screenText(home.wuxiPriceLayout).contains("21000"));
+                && TestSupport.screenText(home.wuxiPriceLayout).contains("21000") && !home.refreshLayout.isRefreshing());
 
         RecyclerView guides = home.guideRecyclerView;
         guides.getChildAt(0).performClick();
@@ -144,9 +141,8 @@ public class HomeTest {
             RecyclerView list = pageView.findViewById(R.id.recycler_view);
             String row = rows[page];
             TestSupport.waitFor(row, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-            System.out.println(TestSupport.screenText(layout(list)));
             assertEquals(1, list.getAdapter().getItemCount());
-            TestSupport.clickText(list, row);
+            TestSupport.clickText(layout(list), row);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(details[page].getName(), next.getComponent().getClassName());
             assertEquals(ids[page], next.getStringExtra("id"));
@@ -163,17 +159,14 @@ public class HomeTest {
         return view;
     }
 
-    /** A finger dragging the page down from the top, as pull-to-refresh needs. */
-    static void pullDown(SwipeRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 20; y <= 400; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, x, 400, 0));
-        System.out.println("refreshing=" + layout.isRefreshing() + " enabled=" + layout.isEnabled());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("refreshing=" + layout.isRefreshing());
+    /**
+     * Pull-to-refresh as it ends on a device: the spinner shows and the layout calls its listener
+     * (the spinner's animation, which calls it on a device, never draws here).
+     */
+    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }
