@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +76,7 @@ public class AssessTest {
         ChooseVillageActivity chooser = Robolectric.buildActivity(ChooseVillageActivity.class, pick).setup().get();
         ((EditText) chooser.findViewById(R.id.searchEdit)).setText("翠竹");
         RecyclerView villages = chooser.findViewById(R.id.content_view);
-        TestSupport.waitFor("the villages", () -> villages.getChildCount() == 1);
+        try { TestSupport.waitFor("the villages", () -> villages.getChildCount() == 1); } finally { System.out.println("CHOOSER " + villages.getAdapter().getItemCount() + " " + TestSupport.screenText(chooser)); }
         villages.getChildAt(0).performClick();
         assertEquals("201", shadowOf(chooser).getResultIntent().getStringExtra("id"));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
@@ -86,10 +88,17 @@ public class AssessTest {
 
         tapTarget(forms.get(3)).performClick();
         List<NumberPicker> pickers = views(dialogContent(), NumberPicker.class, new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 3; i++) {
+            // one step down the room wheel, as the dial's down key turns it
             pickers.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
             pickers.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+            for (int frame = 0; frame < 30; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                pickers.get(0).computeScroll();
+            }
         }
+        assertEquals(3, pickers.get(0).getValue());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         tapTarget(forms.get(4)).performClick();

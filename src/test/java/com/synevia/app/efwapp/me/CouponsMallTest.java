@@ -65,7 +65,7 @@ public class CouponsMallTest {
         TestSupport.clickText(screen, "领券中心");
         try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "efwapp/Benefit/user_benefitsList?pageIndex=1&pageSize=20").openConnection(); c.setRequestProperty("token", UserInfoStore.getToken()); System.out.println("DBG reply " + new String(c.getInputStream().readAllBytes(), "UTF-8")); } catch (Exception e) { System.out.println("DBG " + e); }
         androidx.viewpager.widget.ViewPager vp = coupons.findViewById(R.id.view_pager);
-        for (int i = 0; i < 50; i++) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        for (int i = 0; i < 100; i++) { try { Thread.sleep(30); } catch (Exception e) {} org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); }
         System.out.println("DBG current=" + vp.getCurrentItem() + " frags=" + coupons.getSupportFragmentManager().getFragments());
         for (androidx.fragment.app.Fragment f : coupons.getSupportFragmentManager().getFragments()) System.out.println("DBG " + f + " hint=" + f.getUserVisibleHint() + " view=" + (f.getView() != null) + " rv=" + rvInfo(f.getView()) + " text=" + (f.getView() == null ? "" : TestSupport.screenText(f.getView()).replace("\n", "|")));
         View claim = TestSupport.findText(rowOf(TestSupport.waitForText(screen, "搬家优惠券")), "领取");

@@ -18,6 +18,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private float downX;
     private float lastX;
     private boolean dragging;
+    private boolean swipeEnable = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -70,6 +71,14 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    /** Turns the swipe to the menu on or off; off also hides the menu. */
+    public void setSwipeEnable(boolean enable) {
+        swipeEnable = enable;
+        if (!enable) {
+            close();
+        }
+    }
+
     /** Hides the menu. */
     public void close() {
         scrollTo(0, 0);
@@ -83,7 +92,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > touchSlop) {
+                if (swipeEnable && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
