@@ -1099,16 +1099,31 @@ final class Routes {
         return i < 0 ? ".jpg" : name.substring(i);
     }
 
+    /**
+     * The OCR stand-in: copies into out the fields of the "ocr" record that names the picture img
+     * points at (by its file name or its upload key, which end the URL); none when no record does.
+     */
+    private void recognised(JsonObject out, String img) {
+        for (JsonObject o : st.all("ocr")) {
+            String file = s(o, "file");
+            if (file.isEmpty() || !(img.equals(file) || img.endsWith("/" + file))) continue;
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) if (!e.getKey().equals("file")) out.add(e.getKey(), e.getValue());
+            return;
+        }
+    }
+
     private void warrant() {
         String pre = "api/Communal/Warrant/";
         on(pre + "WarrantUpload", r -> {
             if (r.files.isEmpty()) throw new Fail("没有收到图片");
             Req.Part f = r.files.get(0);
-            return erp(store(f, "warrant/" + st.newId() + ext(f.name()), r));
+            String name = f.name() == null || f.name().isBlank() ? "file" + ext(f.name()) : f.name().replaceAll("[/\\\\?#%]", "_");
+            return erp(store(f, "warrant/" + st.newId() + "/" + name, r));
         });
         on(pre + "sfz_sb", r -> {
             JsonObject info = new JsonObject();
             for (String f : new String[]{"name", "sex", "idcard", "address", "area", "time_zone", "time_issue"}) info.addProperty(f, "");
+            recognised(info, r.get("img"));
             JsonObject d = new JsonObject();
             d.add("info", info);
             return erp(d);
@@ -1118,6 +1133,7 @@ final class Routes {
             for (String f : new String[]{"房产证号", "权利人", "共有情况", "坐落", "不动产单元号", "土地权利类型", "房屋权利类型",
                     "土地权利性质/取得方式", "房屋权利性质/取得方式", "土地用途", "房屋用途", "建筑面积", "使用期限", "登记时间"})
                 d.addProperty(f, "");
+            recognised(d, r.get("img"));
             return erp(d);
         });
         String[][] ups = {{"yz_sfz_up", "yz_sfz_isup"}, {"cz_up", "cz_isup"}, {"wt_up", "wt_isup"}};
@@ -1180,7 +1196,8 @@ final class Routes {
             JsonObject dic = need("housedics", s(h, "house_dic"), "id").deepCopy();
             String vid = s(dic, "villageid");
             dic.addProperty("house_dic", vid);
-            dic.addProperty("hdname", s(dic, "name"));
+            JsonObject v = village(vid);
+            dic.addProperty("hdname", v == null ? s(dic, "name") : s(v, "Name"));
             dic.addProperty("esf_count", String.valueOf(st.where("sales", "villageid", vid).size()));
             dic.addProperty("rent_count", String.valueOf(st.where("rents", "villageid", vid).size()));
             JsonObject d = new JsonObject();
@@ -1209,7 +1226,12 @@ final class Routes {
                 if (h == null) throw new Fail(NO_DATA);
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonElement e : arr(h, p[1])) rows.add(e.getAsJsonObject());
-                return ok(Store.page(rows, r, "list"));
+                JsonObject pg = Store.page(rows, r, "list");
+                // count7 (the see list's "近7天带看"): the see records dated within the last 7 days.
+                String since = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 7L * 86_400_000));
+                if (p[0].equals("erp_SeeHouseList"))
+                    pg.addProperty("count7", rows.stream().filter(x -> s(x, "see_date").compareTo(since) >= 0).count());
+                return ok(pg);
             });
         }
     }

@@ -62,6 +62,7 @@ public class AssessTest {
     }
 
     private static View dialogContent() {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.getWindow().getDecorView();
     }
@@ -74,9 +75,10 @@ public class AssessTest {
         tapTarget(forms.get(0)).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         ChooseVillageActivity chooser = Robolectric.buildActivity(ChooseVillageActivity.class, pick).setup().get();
-        ((EditText) chooser.findViewById(R.id.searchEdit)).setText("翠竹");
         RecyclerView villages = chooser.findViewById(R.id.content_view);
-        try { TestSupport.waitFor("the villages", () -> villages.getChildCount() == 1); } finally { System.out.println("CHOOSER " + villages.getAdapter().getItemCount() + " " + TestSupport.screenText(chooser)); }
+        TestSupport.waitFor("the villages", () -> villages.getChildCount() == 2);
+        ((EditText) chooser.findViewById(R.id.searchEdit)).setText("翠竹");
+        TestSupport.waitFor("the village searched for", () -> villages.getChildCount() == 1);
         villages.getChildAt(0).performClick();
         assertEquals("201", shadowOf(chooser).getResultIntent().getStringExtra("id"));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());

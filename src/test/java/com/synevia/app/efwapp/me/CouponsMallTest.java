@@ -63,12 +63,7 @@ public class CouponsMallTest {
         View screen = coupons.getWindow().getDecorView();
         TestSupport.waitForText(screen, "券号：12345678");
         TestSupport.clickText(screen, "领券中心");
-        try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "efwapp/Benefit/user_benefitsList?pageIndex=1&pageSize=20").openConnection(); c.setRequestProperty("token", UserInfoStore.getToken()); System.out.println("DBG reply " + new String(c.getInputStream().readAllBytes(), "UTF-8")); } catch (Exception e) { System.out.println("DBG " + e); }
-        androidx.viewpager.widget.ViewPager vp = coupons.findViewById(R.id.view_pager);
-        for (int i = 0; i < 100; i++) { try { Thread.sleep(30); } catch (Exception e) {} org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); }
-        System.out.println("DBG current=" + vp.getCurrentItem() + " frags=" + coupons.getSupportFragmentManager().getFragments());
-        for (androidx.fragment.app.Fragment f : coupons.getSupportFragmentManager().getFragments()) System.out.println("DBG " + f + " hint=" + f.getUserVisibleHint() + " view=" + (f.getView() != null) + " rv=" + rvInfo(f.getView()) + " text=" + (f.getView() == null ? "" : TestSupport.screenText(f.getView()).replace("\n", "|")));
-        View claim = TestSupport.findText(rowOf(TestSupport.waitForText(screen, "搬家优惠券")), "领取");
+        View claim = TestSupport.findText(rowOf(TestSupport.waitForText(screen, "搬家优惠券 100")), "领取");
         claim.performClick();
         TestSupport.waitFor("the coupon claimed", () -> server.records("userbenefits").size() == 2);
         JsonObject mine = server.records("userbenefits").get(0);
@@ -98,10 +93,10 @@ public class CouponsMallTest {
         ShadowActivity.IntentForResult next = shadowOf(mall).getNextStartedActivityForResult();
         assertEquals(MallExchangeActivity.class.getName(), next.intent.getComponent().getClassName());
         MallExchangeActivity exchange = Robolectric.buildActivity(MallExchangeActivity.class, next.intent).setup().get();
-        TestSupport.clickText(exchange.getWindow().getDecorView(), "兑换");
+        exchange.findViewById(R.id.submit_button).performClick();
         assertEquals("请输入收货地址", ShadowToast.getTextOfLatestToast());
         ((ShowLabelEditText) exchange.findViewById(R.id.card_number_input)).setValue("城南区翠竹路18号");
-        TestSupport.clickText(exchange.getWindow().getDecorView(), "兑换");
+        exchange.findViewById(R.id.submit_button).performClick();
         TestSupport.waitFor("the order stored", () -> server.records("orders").size() == 1);
         JsonObject order = server.records("orders").get(0);
         assertEquals("保温杯", order.get("title").getAsString());
@@ -123,7 +118,6 @@ public class CouponsMallTest {
         assertTrue(rules.getStringExtra("url"), rules.getStringExtra("url").endsWith("rule.aspx"));
     }
 
-    static String rvInfo(View v) { if (v instanceof RecyclerView) return "count=" + ((RecyclerView) v).getAdapter().getItemCount() + " children=" + ((RecyclerView) v).getChildCount() + " vis=" + v.getVisibility() + " h=" + v.getHeight(); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { String r = rvInfo(((android.view.ViewGroup) v).getChildAt(i)); if (r != null) return r; } return null; }
     /** The list row a text view is shown in. */
     private static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();

@@ -35,7 +35,7 @@ public class FavouritesInviteFeedbackTest {
             + "\"sales\":[{\"ID\":\"301\",\"Title\":\"翠竹苑 精装三房\",\"villagename\":\"翠竹苑\",\"Total_price\":\"265\",\"Mianji\":\"110\",\"Room_num\":\"3\"},"
             + "{\"ID\":\"302\",\"Title\":\"梧桐里 两房\",\"villagename\":\"梧桐里\",\"Total_price\":\"180\",\"Mianji\":\"80\",\"Room_num\":\"2\"}],"
             + "\"rents\":[{\"ID\":\"401\",\"Title\":\"翠竹苑 整租两房\",\"villagename\":\"翠竹苑\",\"Total_price\":\"3500\",\"Mianji\":\"89\",\"Room_num\":\"2\"}],"
-            + "\"newhouses\":[{\"ID\":\"501\",\"Name\":\"云栖府\",\"Title\":\"云栖府\",\"AvePrice\":\"26000\",\"tags\":\"地铁沿线\"}],"
+            + "\"newhouses\":[{\"ID\":\"501\",\"Name\":\"云栖府\",\"Title\":\"云栖府\",\"AvePrice\":\"26000\",\"tags\":\"地铁沿线\",\"Fettle\":\"在售\"}],"
             + "\"villages\":[{\"ID\":\"202\",\"ERPID\":\"202\",\"Name\":\"梧桐里\",\"AveragePrice\":\"18800\"}],"
             + "\"favs\":[{\"userid\":\"1\",\"kind\":\"sale\",\"target\":\"301\"},{\"userid\":\"1\",\"kind\":\"rent\",\"target\":\"401\"},"
             + "{\"userid\":\"1\",\"kind\":\"newhouse\",\"target\":\"501\"},{\"userid\":\"1\",\"kind\":\"village\",\"target\":\"202\"}]}";

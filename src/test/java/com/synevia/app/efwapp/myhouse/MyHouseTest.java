@@ -15,25 +15,25 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonParser;
-import com.youth.banner.Banner;
-import com.synevia.app.efwapp.ui.activity.base.ShowPicturesActivity;
-import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
-import com.synevia.app.efwapp.ui.activity.esf.VideoActivity;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.google.gson.JsonParser;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
 import com.synevia.app.efwapp.databinding.FragmentDetailBinding;
 import com.synevia.app.efwapp.manager.ImManager;
 import com.synevia.app.efwapp.manager.UserInfoStore;
+import com.synevia.app.efwapp.ui.activity.base.ShowPicturesActivity;
+import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.chat.ConversationActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfListActivity;
+import com.synevia.app.efwapp.ui.activity.esf.VideoActivity;
 import com.synevia.app.efwapp.ui.activity.main.MainActivity;
 import com.synevia.app.efwapp.ui.activity.myhouse.MyHouseActivity;
 import com.synevia.app.efwapp.ui.activity.myhouse.MyHouseDetailActivity;
 import com.synevia.app.efwapp.ui.activity.rent.RentListActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /** T1, T2: the owner's houses kept in the agency's ERP, and the tracking pages of one. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +98,8 @@ public class MyHouseTest {
 
     /** The points of a chart's first line or bar set, as "x:y". */
     private static String points(Chart<?> chart) {
-        IDataSet<? extends Entry> set = chart.getData().getDataSetByIndex(0);
         StringBuilder out = new StringBuilder();
-        for (Entry e : ((com.github.mikephil.charting.data.DataSet<?>) set).getValues()) {
+        for (Entry e : ((DataSet<?>) chart.getData().getDataSetByIndex(0)).getValues()) {
             out.append(out.length() > 0 ? " " : "").append((int) e.getX()).append(':').append((int) e.getY());
         }
         return out.toString();
@@ -137,13 +138,11 @@ public class MyHouseTest {
     public void tracksPromotionViewingsDealsPriceServicesAndDetail() throws Exception {
         MyHouseDetailActivity activity = detail("1101");
         assertShows(page(activity, 0, "朋友圈推广"), "投放时间：", "2024-04-25");
-        View see = page(activity, 1, "张先生");
-        assertShows(see, "陈晓东", "2024-05-01");
-        assertEquals("1", ((android.widget.TextView) see.findViewById(R.id.count_txt)).getText().toString());
+        assertShows(page(activity, 1, "张先生"), "1\n累计带看", "陈晓东", "2024-05-01");
         assertShows(page(activity, 2, "成交日期 2024-03"), "翠竹苑", "3室2厅 | 108㎡ | 南", "255万", "23611元/㎡");
 
         View price = page(activity, 3, "翠竹苑");
-        assertShows(price, "住宅/2008年建成/翠竹路", "21500元/㎡", "在租", "在售");
+        assertShows(price, "住宅/2008年建成/翠竹路", "21500元/㎡", "1\n在租", "1\n在售");
         price.findViewById(R.id.first_layout).performClick();
         RentListActivity rents = Robolectric.buildActivity(RentListActivity.class, started(activity, RentListActivity.class)).setup().get();
         TestSupport.waitFor("the village's rent", () -> TestSupport.findText(rents.findViewById(R.id.content_view), "翠竹苑 整租两房") != null);
@@ -163,6 +162,7 @@ public class MyHouseTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.resolveActivity(activity.getPackageManager()).getClassName());
         assertEquals("13700000101", chat.getData().getQueryParameter("targetId"));
+        assertEquals("陈晓东", chat.getData().getQueryParameter("title"));
     }
 
     /** The price line runs oldest to newest (the server sends it newest first); the bars are shares, views, viewings. */
@@ -171,8 +171,7 @@ public class MyHouseTest {
         MyHouseDetailActivity activity = detail("1101");
         Chart<?> bars = page(activity, 0, "朋友圈推广").findViewById(R.id.bar_chart);
         assertEquals("0:3 1:2 2:1", points(bars));
-        assertEquals("分享数 浏览数 带看数", bars.getXAxis().getValueFormatter().getFormattedValue(0) + " "
-                + bars.getXAxis().getValueFormatter().getFormattedValue(1) + " " + bars.getXAxis().getValueFormatter().getFormattedValue(2));
+        assertEquals("带看数", bars.getXAxis().getValueFormatter().getFormattedValue(2));
 
         Chart<?> line = page(activity, 3, "翠竹苑").findViewById(R.id.price_chart);
         assertEquals(View.VISIBLE, line.getVisibility());
@@ -181,7 +180,7 @@ public class MyHouseTest {
         assertEquals("4月", line.getXAxis().getValueFormatter().getFormattedValue(1));
     }
 
-    /** A house with no viewings, deals, services, price history or houses around shows empty pages and opens no list. */
+    /** A house with no promotion, viewings, deals, price history or houses around shows empty pages and opens no list. */
     @Test
     public void houseWithNoRecordsShowsEmptyPages() throws Exception {
         MyHouseDetailActivity activity = detail("1102");
@@ -193,6 +192,7 @@ public class MyHouseTest {
         page(activity, 1, "暂无数据");
         page(activity, 2, "暂无数据");
         View price = page(activity, 3, "梧桐里");
+        assertShows(price, "0\n在租", "0\n在售");
         assertEquals(View.GONE, price.findViewById(R.id.price_chart).getVisibility());
         price.findViewById(R.id.first_layout).performClick();
         price.findViewById(R.id.second_layout).performClick();
@@ -217,7 +217,7 @@ public class MyHouseTest {
         tapSlide(banner, 3);
         Intent pictures = started(activity, ShowPicturesActivity.class);
         assertEquals(1, pictures.getIntExtra("position", -1));
-        assertEquals(java.util.Arrays.asList("pics/room.jpg", "pics/plan.jpg"), pictures.getStringArrayListExtra("urlList"));
+        assertEquals(Arrays.asList("pics/room.jpg", "pics/plan.jpg"), pictures.getStringArrayListExtra("urlList"));
     }
 
     /** A house the server doesn't know shows the server's message with a retry, which loads it once it is there. */

@@ -1,0 +1,181 @@
+package com.synevia.app.efwapp.landlord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.synevia.app.efwapp.TestSupport;
+import com.synevia.app.efwapp.ui.view.widget.form.BaseForm;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** What a landlord does on the screens of this area: opening the next screen, filling forms, picking photos. */
+final class LandlordSteps {
+    private LandlordSteps() {
+    }
+
+    static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The screen the activity started, checked to be of the given class and built as Android would. */
+    static <A extends Activity> A next(Activity from, Class<A> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Waits until the activity has started another screen, then builds it. */
+    static <A extends Activity> A awaitNext(Activity from, Class<A> screen) {
+        TestSupport.waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, screen);
+    }
+
+    /** Hands what a picker screen returned to the screen that opened it for a result. */
+    static void returnTo(Activity caller, Activity picker) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The form for the given parameter name on a form screen. */
+    static BaseForm form(View root, String param) {
+        BaseForm found = findForm(root, param);
+        if (found == null) fail("no form for " + param);
+        return found;
+    }
+
+    private static BaseForm findForm(View view, String param) {
+        if (view instanceof BaseForm && param.equals(((BaseForm) view).getParamName())) return (BaseForm) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BaseForm found = findForm(((ViewGroup) view).getChildAt(i), param);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the form's text boxes, in order. */
+    static void type(View root, String param, String... texts) {
+        List<EditText> boxes = new java.util.ArrayList<>();
+        collectEdits(form(root, param), boxes);
+        for (int i = 0; i < texts.length; i++) boxes.get(i).setText(texts[i]);
+    }
+
+    private static void collectEdits(View view, List<EditText> out) {
+        if (view instanceof EditText && view.isFocusable()) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectEdits(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Taps the form's value, as a finger on its row does. */
+    static void tap(View root, String param) {
+        ((ViewGroup) form(root, param)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the form's value and picks the named row in the list dialog it opens. */
+    static void pick(View root, String param, String row) {
+        tap(root, param);
+        TestSupport.clickText(shownDialog().getWindow().getDecorView(), row);
+    }
+
+    /** The latest dialog, once shown. */
+    static Dialog shownDialog() {
+        TestSupport.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a shown dialog that reads text, and returns its content. */
+    static View dialogReading(String text) {
+        TestSupport.waitFor("a dialog reading " + text, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The window of the dialog fragment shown under tag. */
+    static View fragmentDialog(FragmentActivity activity, String tag) {
+        TestSupport.waitFor("dialog " + tag, () -> {
+            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getDialog() != null && f.getDialog().isShowing();
+        });
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** Puts a photo named name in the device's Pictures folder, readable by the album. */
+    static File photoOnDevice(String name) throws IOException {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES");
+        return file;
+    }
+
+    /** In the album the screen opened, ticks the photo at position and taps 完成. */
+    static void pickFromAlbum(Activity host, int position) {
+        Intent album = shadowOf(host).getNextStartedActivity();
+        assertNotNull("no album opened", album);
+        Activity albumScreen = Robolectric.buildActivity(com.huantansheng.easyphotos.ui.EasyPhotosActivity.class, album).setup().get();
+        GridView grid = findGrid(screen(albumScreen));
+        TestSupport.waitFor("the album's photos", () -> grid.getChildCount() > position);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        TestSupport.clickText(screen(albumScreen), "完成");
+    }
+
+    private static GridView findGrid(View view) {
+        if (view instanceof GridView) return (GridView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The record of a collection whose field has the value, or null. */
+    static JsonObject record(BackendServer server, String collection, String field, String value) {
+        for (JsonObject o : server.records(collection)) {
+            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    static String field(BackendServer server, String collection, String id, String field) {
+        JsonObject o = record(server, collection, "id", id);
+        return o == null || !o.has(field) ? null : o.get(field).getAsString();
+    }
+}
