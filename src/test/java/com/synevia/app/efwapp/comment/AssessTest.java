@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
@@ -112,24 +114,56 @@ public class AssessTest {
         return activity;
     }
 
+    /** Fills the form with floor 5 of 6 and asks for the estimate: the result screen's intent. */
+    private static Intent estimate() {
+        AssessActivity activity = fill("5", "6");
+        TestSupport.clickText(activity.getWindow().getDecorView(), "开始评估");
+        TestSupport.waitFor("the estimate", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** K1 */
     @Test
     public void estimatesAHouse() throws Exception {
         BackendServer server = TestSupport.server(CommentData.JSON);
-        AssessActivity activity = fill("5", "6");
-        System.out.println(TestSupport.screenText(activity));
-        TestSupport.clickText(activity.getWindow().getDecorView(), "开始评估");
-        TestSupport.waitFor("the estimate", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent result = shadowOf(activity).getNextStartedActivity();
+        Intent result = estimate();
         assertEquals(AssessResultActivity.class.getName(), result.getComponent().getClassName());
-        AssessModel model = (AssessModel) result.getSerializableExtra("model");
-        assertEquals("翠竹苑", model.getVillagename());
+        assertEquals("翠竹苑", ((AssessModel) result.getSerializableExtra("model")).getVillagename());
         JsonObject request = server.records("assess").get(0).getAsJsonObject("request");
-        System.out.println(request);
-        assertEquals("201", request.get("VillageID").getAsString());
-        assertEquals("110", request.get("Mianji").getAsString());
-        assertEquals("南北通透", request.get("ChaoXiang").getAsString());
-        assertEquals("5", request.get("Floor").getAsString());
-        assertEquals("6", request.get("AllFloor").getAsString());
+        String[][] sent = {{"VillageID", "201"}, {"BuildID", "3"}, {"DoorID", "1202"}, {"Mianji", "110"}, {"RoomNum", "3"},
+                {"ChaoXiang", "南北通透"}, {"Floor", "5"}, {"AllFloor", "6"}};
+        for (String[] field : sent) assertEquals(field[0], field[1], request.get(field[0]).getAsString());
+    }
+
+    /** K2 */
+    @Test
+    public void showsRatesAndChartsTheEstimate() throws Exception {
+        BackendServer server = TestSupport.server(CommentData.JSON);
+        ActivityController<AssessResultActivity> controller = Robolectric.buildActivity(AssessResultActivity.class, estimate()).setup();
+        AssessResultActivity activity = controller.get();
+        String screen = TestSupport.screenText(activity);
+        System.out.println(screen);
+        for (String text : new String[]{"翠竹苑", "236.50", "陈晓东"}) assertTrue(text + " in\n" + screen, screen.contains(text));
+        LineChart chart = activity.findViewById(R.id.chart);
+        List<Entry> points = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues();
+        System.out.println("POINTS " + points.get(0).getY() + " " + points.get(1).getY());
+        assertEquals(2, points.size());
+
+        activity.findViewById(R.id.low).performClick();
+        controller.pause().stop().destroy();
+        JsonObject record = server.records("assess").get(0);
+        TestSupport.waitFor("the rating", () -> record.has("remark"));
+        assertEquals("偏低", record.get("remark").getAsString());
+    }
+
+    /** The floor may not be above the building's top floor: nothing is sent. */
+    @Test
+    public void refusesAFloorAboveTheTop() throws Exception {
+        BackendServer server = TestSupport.server(CommentData.JSON);
+        AssessActivity activity = fill("7", "6");
+        TestSupport.clickText(activity.getWindow().getDecorView(), "开始评估");
+        assertEquals("楼层不得超过总楼层", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(server.records("assess").isEmpty());
     }
 }

@@ -100,11 +100,12 @@ public class MyHousesTest {
     public void landlordSeesHouseStatusAndNearbyListings() {
         FDHouseDetailActivity detail = detail();
         String text = TestSupport.screenText(detail);
+        System.out.println("R7 SCREEN\n" + text);
         assertTrue(text, text.contains("翠竹苑") && text.contains("3室2厅卫110㎡") && text.contains("取消出售委托"));
         RecyclerView nearby = detail.findViewById(R.id.house_recycler);
         TestSupport.waitFor("nearby listings", () -> nearby.getAdapter().getItemCount() == 1);
 
-        TestSupport.clickText(screen(detail), "我的其他房源");
+        TestSupport.clickText(screen(detail), "小区二手房");
         Intent more = shadowOf(detail).getNextStartedActivity();
         assertEquals(EsfListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("1201", more.getStringExtra("housedic"));
@@ -118,7 +119,7 @@ public class MyHousesTest {
         EditSaleActivity edit = next(detail, EditSaleActivity.class);
         LandlordSteps.type(screen(edit), "area", "112");
         LandlordSteps.pick(screen(edit), "lookhouse_id", "周末看房");
-        edit.findViewById(R.id.submit_button).performClick();
+        TestSupport.clickText(screen(edit), "提交");
 
         TestSupport.waitFor("the edit stored", () -> "112".equals(field(server, "houses", "1101", "area")));
         assertEquals("3", field(server, "houses", "1101", "lookhouse_id"));

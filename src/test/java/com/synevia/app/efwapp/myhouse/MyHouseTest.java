@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 /** T1, T2: the owner's houses kept in the agency's ERP, and the tracking pages of one. */
@@ -57,17 +58,17 @@ public class MyHouseTest {
            "house_tags":"满五唯一,,0,近地铁","vr_web_url":"https://vr.example/1101","vo_FileName":"https://video.example/1101.mp4",
            "PicList":[{"file_path":"pics/room.jpg"}],"HPicList":[{"file_path":"pics/plan.jpg","isHxt":true}],
            "contract":[{"flow_name":"签订委托","is_over":true,"over_date":"2024-04-20"},{"flow_name":"实勘拍照","is_over":false,"over_date":""}],
-           "sees":[{"ce_name":"张先生","ceo_name":"陈晓东","see_date":"2024-05-01"}],
+           "sees":[{"ce_name":"张先生","ceo_name":"陈晓东","see_date":"2024-05-01"},{"ce_name":"李女士","ceo_name":"陈晓东","see_date":"%s"}],
            "chengjiao":[{"id":"1","cjsj":"2024-03-10","xqname":"翠竹苑","fwcx":"南","fwhx_s":"3","fwhx_t":"2","jzmj":"108","dealTotalPrice":"255","price":"23611"}],
            "dt_chang":[{"id":"1","plan_dic_name":"朋友圈推广","start_date":"2024-04-25","file_path":""}]},
           {"id":"1102","house_id":"1102","userid":"7","status_name":"委托中","house_dic":"1202","lpzd":"梧桐里","total_price":"210"}],
          "housedics":[{"id":"1201","name":"翠竹苑","villageid":"201","averagePrice":"21500","property_type_name":"住宅","street_name":"翠竹路","years_id":"2008",
            "HouseDicPrice":[{"averagePrice":21500,"yearMonth":"2024-04-01T00:00:00"},{"averagePrice":21200,"yearMonth":"2024-03-01T00:00:00"}]},
           {"id":"1202","name":"梧桐里","villageid":"202","averagePrice":"18600","HouseDicPrice":[]}],
-         "tracks":[{"ContentID":"1101"},{"ContentID":"1101"}],
+         "tracks":[{"ContentID":"1101"},{"ContentID":"1101"},{"ContentID":"1101"},{"ContentID":"1101"}],
          "sales":[{"ID":"301","Title":"翠竹苑 精装三房","villagename":"翠竹苑","villageid":"201","Total_price":"265","Addtime":"2024-05-01 10:00:00"}],
          "rents":[{"ID":"401","Title":"翠竹苑 整租两房","villagename":"翠竹苑","villageid":"201","Total_price":"3500","Addtime":"2024-05-01 10:00:00"}]}
-        """;
+        """.formatted(LocalDate.now());
 
     /** The tracking screen of a house, as the list opens it, for the logged-in owner. */
     private static MyHouseDetailActivity detail(String id) throws Exception {
@@ -138,7 +139,7 @@ public class MyHouseTest {
     public void tracksPromotionViewingsDealsPriceServicesAndDetail() throws Exception {
         MyHouseDetailActivity activity = detail("1101");
         assertShows(page(activity, 0, "朋友圈推广"), "投放时间：", "2024-04-25");
-        assertShows(page(activity, 1, "张先生"), "1\n累计带看", "陈晓东", "2024-05-01");
+        assertShows(page(activity, 1, "张先生"), "1\n近7天带看\n2\n累计带看", "陈晓东", "2024-05-01", "李女士");
         assertShows(page(activity, 2, "成交日期 2024-03"), "翠竹苑", "3室2厅 | 108㎡ | 南", "255万", "23611元/㎡");
 
         View price = page(activity, 3, "翠竹苑");
@@ -170,7 +171,7 @@ public class MyHouseTest {
     public void chartsShowTheHousesNumbers() throws Exception {
         MyHouseDetailActivity activity = detail("1101");
         Chart<?> bars = page(activity, 0, "朋友圈推广").findViewById(R.id.bar_chart);
-        assertEquals("0:3 1:2 2:1", points(bars));
+        assertEquals("0:3 1:4 2:2", points(bars));
         assertEquals("带看数", bars.getXAxis().getValueFormatter().getFormattedValue(2));
 
         Chart<?> line = page(activity, 3, "翠竹苑").findViewById(R.id.price_chart);
