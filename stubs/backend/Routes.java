@@ -1429,7 +1429,9 @@ final class Routes {
         on("New_User/NewHouseDetail", r -> {
             JsonObject p = need("projects", r.get("ID", "id"), "id");
             JsonObject d = new JsonObject();
-            d.add("NewHouse", p);
+            JsonObject house = p.deepCopy();
+            house.remove("zhuanan");
+            d.add("NewHouse", house);
             JsonElement dic = Store.el(p, "NewDic");
             d.add("NewDic", dic != null && dic.isJsonObject() ? dic : new JsonObject());
             d.add("NewHouseImg", arr(p, "NewHouseImg"));
@@ -1465,8 +1467,6 @@ final class Routes {
             u.addProperty("Company", s(boss, "Company"));
             u.addProperty("CompanyID", s(boss, "CompanyID"));
             u.addProperty("State", "1");
-            u.addProperty("Sex", "1");
-            u.addProperty("GroupID", "0");
             return done("添加成功", s(u, "userid"));
         });
         on("New_User/Editagent", r -> {

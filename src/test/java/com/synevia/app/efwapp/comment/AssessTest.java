@@ -76,6 +76,7 @@ public class AssessTest {
 
         tapTarget(forms.get(0)).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
         ChooseVillageActivity chooser = Robolectric.buildActivity(ChooseVillageActivity.class, pick).setup().get();
         RecyclerView villages = chooser.findViewById(R.id.content_view);
         TestSupport.waitFor("the villages", () -> villages.getChildCount() == 2);
@@ -142,12 +143,12 @@ public class AssessTest {
         ActivityController<AssessResultActivity> controller = Robolectric.buildActivity(AssessResultActivity.class, estimate()).setup();
         AssessResultActivity activity = controller.get();
         String screen = TestSupport.screenText(activity);
-        System.out.println(screen);
-        for (String text : new String[]{"翠竹苑", "236.50", "陈晓东"}) assertTrue(text + " in\n" + screen, screen.contains(text));
+        for (String text : new String[]{"翠竹苑", "3室0厅0卫", "236.50", "陈晓东"}) assertTrue(text + " in\n" + screen, screen.contains(text));
         LineChart chart = activity.findViewById(R.id.chart);
         List<Entry> points = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues();
-        System.out.println("POINTS " + points.get(0).getY() + " " + points.get(1).getY());
         assertEquals(2, points.size());
+        assertEquals(21200f, points.get(0).getY(), 0.01f);
+        assertEquals(21500f, points.get(1).getY(), 0.01f);
 
         activity.findViewById(R.id.low).performClick();
         controller.pause().stop().destroy();

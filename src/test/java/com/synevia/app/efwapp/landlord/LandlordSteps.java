@@ -108,6 +108,27 @@ final class LandlordSteps {
         TestSupport.clickText(shownDialog().getWindow().getDecorView(), row);
     }
 
+    /** Taps the clickable view that reads text (a button, where a title reads the same). */
+    static void press(View root, String text) {
+        View button = findButton(root, text);
+        if (button == null) fail("no button reads " + text + " in\n" + TestSupport.screenText(root));
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findButton(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && view.isClickable()
+                && text.equals(((android.widget.TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The latest dialog, once shown. */
     static Dialog shownDialog() {
         TestSupport.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

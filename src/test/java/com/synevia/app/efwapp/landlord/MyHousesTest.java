@@ -100,10 +100,10 @@ public class MyHousesTest {
     public void landlordSeesHouseStatusAndNearbyListings() {
         FDHouseDetailActivity detail = detail();
         String text = TestSupport.screenText(detail);
-        System.out.println("R7 SCREEN\n" + text);
-        assertTrue(text, text.contains("翠竹苑") && text.contains("3室2厅卫110㎡") && text.contains("取消出售委托"));
+        assertTrue(text, text.contains("翠竹苑\n出售") && text.contains("265\n万") && text.contains("委托中") && text.contains("取消出售委托"));
         RecyclerView nearby = detail.findViewById(R.id.house_recycler);
         TestSupport.waitFor("nearby listings", () -> nearby.getAdapter().getItemCount() == 1);
+        TestSupport.waitForText(nearby, "270万");
 
         TestSupport.clickText(screen(detail), "小区二手房");
         Intent more = shadowOf(detail).getNextStartedActivity();
@@ -170,7 +170,7 @@ public class MyHousesTest {
         assertTrue(row, row.contains("[售房] 翠竹苑 3栋号-1202室") && row.contains("2024-05-05 14:00-15:00"));
 
         TestSupport.clickText(rows, "修改");
-        TestSupport.clickText(dialogReading("确认经纪人对您进行了面访？"), "确认面访");
+        LandlordSteps.press(dialogReading("确认经纪人对您进行了面访？"), "确认面访");
         TestSupport.waitFor("the visit confirmed", () -> "1".equals(field(server, "faces", "1501", "face_status")));
         TestSupport.waitForText(rows, "通过");
     }

@@ -66,6 +66,7 @@ public class MeTabTest {
         assertTrue(me instanceof MeFragment);
         TestSupport.waitFor("the profile", () -> TestSupport.screenText(me.getView()).contains("小林"));
         String screen = TestSupport.screenText(me.getView());
+        System.out.println("ME>>" + screen.replace("\n", "|"));
         assertTrue(screen, screen.contains("300") && screen.contains("2\n") && screen.contains("1\n"));
         TestSupport.waitFor("the upload token", () -> App.getHeadTokenModel() != null);
         assertEquals("face/1/", App.getHeadTokenModel().getKey());
