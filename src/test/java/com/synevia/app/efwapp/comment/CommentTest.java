@@ -1,6 +1,7 @@
 package com.synevia.app.efwapp.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.synevia.app.efwapp.ui.activity.comment.AddCommentActivity;
 import com.synevia.app.efwapp.ui.activity.comment.CommentDetailActivity;
 import com.synevia.app.efwapp.ui.activity.comment.CommentListActivity;
 import com.synevia.app.efwapp.ui.activity.comment.MyCommentsActivity;
+import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.profile.ProfilePresenterImpl;
 import com.synevia.app.efwapp.ui.profile.ProfileView;
 
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -110,6 +114,23 @@ public class CommentTest {
         assertEquals("小林", comment.get("wendauser").getAsString());
         String img = comment.getAsJsonArray("imgs").get(0).getAsJsonObject().get("img").getAsString();
         assertTrue(img, img.contains(App.getHeadTokenModel().getKey()) && img.endsWith(".jpg"));
+    }
+
+    /** Nothing is posted without text, nor without a session (the login screen opens instead). */
+    @Test
+    public void refusesAnEmptyOrAnonymousComment() {
+        Intent intent = new Intent().putExtra("id", "201").putExtra("name", "翠竹苑").putExtra("type", 0);
+        AddCommentActivity activity = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
+        activity.findViewById(R.id.commit_button).performClick();
+        assertEquals("请先输入内容", ShadowToast.getTextOfLatestToast());
+
+        TestSupport.logout();
+        ((EditText) activity.findViewById(R.id.comment_input)).setText("楼间距大");
+        activity.findViewById(R.id.commit_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.records("comments").size());
+        assertFalse(activity.isFinishing());
     }
 
     private static GridView findGrid(android.view.View view) {

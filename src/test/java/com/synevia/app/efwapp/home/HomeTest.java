@@ -20,6 +20,8 @@ import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfListActivity;
 import com.synevia.app.efwapp.ui.activity.esf.GoodEsfListActivity;
+import com.synevia.app.efwapp.ui.activity.entrust.EntrustActivity;
+import com.synevia.app.efwapp.ui.activity.findhouse.FindHouse1Activity;
 import com.synevia.app.efwapp.ui.activity.findhouse.FindHouseListActivity;
 import com.synevia.app.efwapp.ui.activity.main.MainActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseDetailActivity;
@@ -41,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B1–B2: the home tab of MainActivity for a logged-in user: dashboard panels, guides, shortcuts, feeds. */
+/**
+ * B1–B2: the home tab of MainActivity for a logged-in user: dashboard panels, guides, shortcuts,
+ * feeds; then the find-house button's branches and the price arrows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeTest {
@@ -96,12 +101,11 @@ public class HomeTest {
         TestSupport.waitFor("the reloaded dashboard", () -> home.guideRecyclerView.getAdapter().getItemCount() == 3
                 && TestSupport.screenText(home.wuxiPriceLayout).contains("21000") && !home.refreshLayout.isRefreshing());
 
-        RecyclerView guides = home.guideRecyclerView;
-        guides.getChildAt(0).performClick();
+        TestSupport.clickText(home.guideRecyclerView, "云栖府二期即将开盘");
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("701", article.getStringExtra("articleId"));
-        guides.getChildAt(1).performClick();
+        TestSupport.clickText(home.guideRecyclerView, "二手房交易流程");
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://m.realty.example/guide/703", web.getStringExtra("url"));
@@ -151,6 +155,44 @@ public class HomeTest {
         View videoTab = home.houseTabLayout.getTabAt(3).view;
         videoTab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(VideoListActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void findHouseButtonOpensTheWizardOnceTheDemandIsGoneAndEntrustingOnMyHouseTab() throws Exception {
+        backend.BackendServer server = TestSupport.server(DATA);
+        MainActivity main = loggedInMain();
+        FragmentHomeBinding home = home(main);
+        TestSupport.waitFor("the latest demand", () -> TestSupport.screenText(main).contains("1条售房房源"));
+
+        // The demand is closed on the server: after a refresh the panel and the button fall back to the wizard.
+        server.records("findhouse").clear();
+        pullToRefresh(home.refreshLayout);
+        TestSupport.waitFor("the default panel", () -> home.defaultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.latestHouseLayout.getVisibility());
+        home.btnFindHouse.performClick();
+        assertEquals(FindHouse1Activity.class.getName(), started(main));
+
+        TestSupport.clickText(home.infoTabLayout, "我的房子");
+        home.btnFindHouse.performClick();
+        assertEquals(EntrustActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void priceArrowsShowTheDirectionAndHideWhenFlat() throws Exception {
+        backend.BackendServer server = TestSupport.server(DATA.replace("\"shCompareMom\":\"-0.5\"", "\"shCompareMom\":\"0\""));
+        MainActivity main = loggedInMain();
+        FragmentHomeBinding home = home(main);
+        TestSupport.clickText(home.infoTabLayout, "无锡房价");
+        TestSupport.waitFor("the prices", () -> TestSupport.screenText(home.wuxiPriceLayout).contains("25800"));
+        assertEquals(View.INVISIBLE, home.esfPriceArrow.getVisibility());
+        assertEquals(R.mipmap.price_up_icon, shadowOf(home.newHousePriceArrow.getDrawable()).getCreatedFromResId());
+
+        // A month later second-hand prices fall: the refreshed panel shows the down arrow.
+        server.records("prices").get(0).addProperty("shCompareMom", "-0.8");
+        pullToRefresh(home.refreshLayout);
+        TestSupport.waitFor("the fall", () -> TestSupport.screenText(home.wuxiPriceLayout).contains("0.8%"));
+        assertEquals(View.VISIBLE, home.esfPriceArrow.getVisibility());
+        assertEquals(R.mipmap.price_down_icon, shadowOf(home.esfPriceArrow.getDrawable()).getCreatedFromResId());
     }
 
     static View layout(View view) {

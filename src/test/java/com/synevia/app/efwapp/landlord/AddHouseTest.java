@@ -9,11 +9,16 @@ import static com.synevia.app.efwapp.landlord.LandlordSteps.screen;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.tap;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** R2 to R6: adding a house (pickers and the check), publishing it for sale or rent, claiming an existing one. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,7 @@ public class AddHouseTest {
 
         tap(screen(add), "build_name#room_name");
         SelectBuildDoorActivity rooms = next(add, SelectBuildDoorActivity.class);
+        TestSupport.waitForText(rooms.getSupportFragmentManager().findFragmentByTag("build").getView(), build);
         TestSupport.clickText(rooms.getSupportFragmentManager().findFragmentByTag("build").getView(), build);
         TestSupport.waitFor("the doors", () -> rooms.getSupportFragmentManager().findFragmentByTag("door") != null
                 && TestSupport.findText(rooms.getSupportFragmentManager().findFragmentByTag("door").getView(), door) != null);
@@ -151,7 +155,7 @@ public class AddHouseTest {
         type(screen(sale), "floor#total_floor", "6", "18");
         TestSupport.clickText(screen(sale), "提交");
         TestSupport.waitFor("the house stored", () -> server.records("houses").size() == before + 1);
-        JsonObject h = last(server.records("houses"));
+        JsonObject h = LandlordSteps.record(server, "houses", "house_dic", "1202");
         assertEquals("1|0|1202|1|0302|300|95|6|18|3-2-1-1|1|3|1|2|1|林小雨|13800000001",
                 String.join("|", s(h, "userid"), s(h, "is_sell"), s(h, "house_dic"), s(h, "build_name"), s(h, "room_name"),
                         s(h, "total_price"), s(h, "area"), s(h, "floor"), s(h, "total_floor"),
@@ -159,6 +163,7 @@ public class AddHouseTest {
                         s(h, "orientation_id"), s(h, "renovation_id"), s(h, "lookhouse_id"), s(h, "urgencylD"), s(h, "taxation_id"),
                         s(h, "lxr"), s(h, "tel")));
         TestSupport.waitFor("the form closed", sale::isFinishing);
+        LandlordSteps.returnTo(add, sale);
         assertTrue(add.isFinishing());
     }
 
@@ -173,7 +178,7 @@ public class AddHouseTest {
         type(screen(rent), "floor#total_floor", "5", "26");
         tap(screen(rent), "room_num#living_room_num#toilet_num#balcony_num");
         android.view.View rooms = LandlordSteps.fragmentDialog(rent, "room");
-        for (String t : new String[]{"2室", "1厅", "1卫", "0阳"}) TestSupport.clickText(rooms, t);
+        for (String t : new String[]{"2室", "1厅", "1卫", "1阳"}) TestSupport.clickText(rooms, t);
         TestSupport.clickText(rooms, "确定");
         pick(screen(rent), "rent_type", "整租");
         pick(screen(rent), "pay_type", "押一付三");
@@ -184,8 +189,8 @@ public class AddHouseTest {
         TestSupport.clickText(screen(rent), "提交");
 
         TestSupport.waitFor("the house stored", () -> server.records("houses").size() == before + 1);
-        JsonObject h = last(server.records("houses"));
-        assertEquals("1|1202|3500|2-1-1-0|1|2|1|1",
+        JsonObject h = LandlordSteps.record(server, "houses", "house_dic", "1202");
+        assertEquals("1|1202|3500|2-1-1-1|1|2|1|1",
                 String.join("|", s(h, "is_sell"), s(h, "house_dic"), s(h, "total_price"),
                         s(h, "room_num") + "-" + s(h, "living_room_num") + "-" + s(h, "toilet_num") + "-" + s(h, "balcony_num"),
                         s(h, "rent_type"), s(h, "pay_type"), s(h, "house_situation"), s(h, "lookhouse_id")));
@@ -236,7 +241,7 @@ public class AddHouseTest {
         pictures.getChildAt(0).performClick();
         TestSupport.clickText(LandlordSteps.fragmentDialog(upload, "takePictures"), "确定");
         LandlordSteps.shownDialog().findViewById(R.id.tv_select_album).performClick();
-        LandlordSteps.pickFromAlbum(upload, 0);
+        LandlordSteps.pickNewestPhoto(upload);
         TestSupport.waitFor("the photo uploaded", () -> pictures.getAdapter().getItemCount() == 1
                 && pictures.getChildCount() == 1 && pictures.getChildAt(0).findViewById(R.id.btnAddImg).getVisibility() != android.view.View.VISIBLE);
         TestSupport.clickText(screen(upload), "提交");
@@ -250,11 +255,68 @@ public class AddHouseTest {
         assertEquals("", field(server, "houses", "1102", "userid"));
     }
 
-    private static JsonObject last(List<JsonObject> records) {
-        return records.get(records.size() - 1);
-    }
-
     private static String s(JsonObject o, String field) {
         return o.has(field) ? o.get(field).getAsString() : "";
+    }
+
+    /** R2's other outcomes: the user's own house can't be added twice; another user's is the agent's to handle. */
+    @Test
+    public void housesAlreadyInTheAppAreNotAddedAgain() {
+        AddFDHouseActivity mine = addScreen();
+        chooseHouse(mine, "我要卖房", "翠竹苑", "3", "1202");
+        View refused = dialogReading("添加失败");
+        assertTrue(TestSupport.screenText(refused).contains("请勿重复添加，请在我的房产中查看房屋"));
+        TestSupport.clickText(refused, "确认");
+        assertTrue(mine.isFinishing());
+
+        AddFDHouseActivity others = addScreen();
+        chooseHouse(others, "我要出租", "翠竹苑", "7", "0802");
+        View agent = LandlordSteps.fragmentDialog(others, "agent");
+        assertTrue(TestSupport.screenText(agent).contains("陈晓东"));
+        TestSupport.clickText(agent, "联系顾问");
+        Intent dial = shadowOf(others).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000101", dial.getDataString());
+        assertEquals(3, server.records("houses").size());
+    }
+
+    /** Nothing is checked until every choice is made: the empty rows are marked. */
+    @Test
+    public void nextNeedsTypeVillageAndDoor() {
+        AddFDHouseActivity add = addScreen();
+        pick(screen(add), "is_sell", "我要卖房");
+        TestSupport.clickText(screen(add), "下一步");
+        assertTrue(LandlordSteps.marked(screen(add), "house_dic") && LandlordSteps.marked(screen(add), "build_name#room_name"));
+        assertFalse(LandlordSteps.marked(screen(add), "is_sell"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertFalse(add.isFinishing());
+    }
+
+    /** R5's checks: a well-formed phone before a code is sent, both fields, and the code the server sent. */
+    @Test
+    public void claimNeedsAValidPhoneAndTheCodeSent() {
+        FDTelActivity tel = claimScreen();
+        EditText phone = tel.findViewById(R.id.phone_input);
+        EditText code = tel.findViewById(R.id.code_input);
+        phone.setText("1380000");
+        TestSupport.clickText(screen(tel), "获取验证码");
+        assertEquals("请填写正确的手机号格式", ShadowToast.getTextOfLatestToast());
+        assertNull(server.smsCode("1380000"));
+
+        phone.setText("");
+        TestSupport.clickText(screen(tel), "提交");
+        assertNotNull(phone.getError());
+        phone.setText("13800000009");
+        TestSupport.clickText(screen(tel), "提交");
+        assertNotNull(code.getError());
+
+        TestSupport.clickText(screen(tel), "获取验证码");
+        TestSupport.waitFor("the code sent", () -> server.smsCode("13800000009") != null);
+        code.setText("000000".equals(server.smsCode("13800000009")) ? "111111" : "000000");
+        TestSupport.clickText(screen(tel), "提交");
+        TestSupport.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", field(server, "houses", "1102", "userid"));
+        assertFalse(tel.isFinishing());
     }
 }

@@ -82,6 +82,16 @@ final class LandlordSteps {
         return null;
     }
 
+    /** Whether the form shows the mark of a missing or wrong value. */
+    static boolean marked(View root, String param) {
+        ViewGroup form = form(root, param);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View child = form.getChildAt(i);
+            if (child instanceof com.synevia.app.efwapp.ui.view.widget.ErrorView && child.getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
     /** Types into the form's text boxes, in order. */
     static void type(View root, String param, String... texts) {
         List<EditText> boxes = new java.util.ArrayList<>();
@@ -152,7 +162,9 @@ final class LandlordSteps {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** Puts a photo named name in the device's Pictures folder, readable by the album. */
+    private static long taken = System.currentTimeMillis();
+
+    /** Takes a photo named name into the device's Pictures folder (the newest there), readable by the album. */
     static File photoOnDevice(String name) throws IOException {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
         file.getParentFile().mkdirs();
@@ -160,13 +172,16 @@ final class LandlordSteps {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        taken += 1000;
+        file.setLastModified(taken);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES");
         return file;
     }
 
-    /** In the album the screen opened, ticks the photo at position and taps 完成. */
-    static void pickFromAlbum(Activity host, int position) {
+    /** In the album the screen opened, ticks the newest photo and taps 完成. */
+    static void pickNewestPhoto(Activity host) {
+        int position = 0;
         Intent album = shadowOf(host).getNextStartedActivity();
         assertNotNull("no album opened", album);
         Activity albumScreen = Robolectric.buildActivity(com.huantansheng.easyphotos.ui.EasyPhotosActivity.class, album).setup().get();

@@ -45,14 +45,14 @@ public class MyHousesTest {
                   {"userid":"2","username":"13800000002","mobile":"13800000002","password":"pw222","roleid":"5","realname":"王大山","RCToken":"rc_2"}],
          "agents":[{"ERPUserID":"101","Realname":"陈晓东","Mobile":"13700000101","Company":"安家房产","Dept":"城南店"}],
          "houses":[{"id":"1101","house_id":"1101","userid":"1","is_sell":"0","status":"2","status_name":"委托中","checked_status":"1","entrust_type":"1",
-                    "house_dic":"1201","lpzd":"翠竹苑","build_name":"3栋","room_name":"1202","area":"110","total_price":"265","floor":"12","total_floor":"18",
+                    "house_dic":"1201","lpzd":"翠竹苑","build_name":"3","room_name":"1202","area":"110","total_price":"265","floor":"12","total_floor":"18",
                     "room_num":"3","living_room_num":"2","toilet_num":"1","balcony_num":"1","orientation_id":"1","renovation_id":"3","property_type":"1",
                     "urgencylD":"2","taxation_id":"1","lookhouse_id":"1","owner_user":"101","create_date":"2024-04-20 10:00:00"},
                    {"id":"1102","house_id":"1102","userid":"2","is_sell":"0","status":"2","status_name":"委托中","checked_status":"1","house_dic":"1202",
-                    "lpzd":"梧桐里","build_name":"1栋","room_name":"0302","total_price":"180","create_date":"2024-04-21 10:00:00"}],
-         "sales":[{"ID":"301","Title":"翠竹苑 精装三房","villagename":"翠竹苑","House_dic":"1201","Total_price":"270","Mianji":"112","Room_num":"3","Addtime":"2024-05-01 10:00:00"},
+                    "lpzd":"梧桐里","build_name":"1","room_name":"0302","total_price":"180","create_date":"2024-04-21 10:00:00"}],
+         "sales":[{"ID":"301","Title":"翠竹苑 精装三房","villagename":"翠竹苑","House_dic":"1201","Total_price":"270","AvgPrice":"24107","Mianji":"112","Room_num":"3","Addtime":"2024-05-01 10:00:00"},
                   {"ID":"302","Title":"梧桐里 两房","villagename":"梧桐里","House_dic":"1202","Total_price":"150","Mianji":"80","Room_num":"2","Addtime":"2024-05-01 10:00:00"}],
-         "faces":[{"id":"1501","house_id":"1101","face_status":0,"face_username":"张先生","hd_name":"翠竹苑","build_name":"3栋","room_name":"1202","is_sell":0,
+         "faces":[{"id":"1501","house_id":"1101","face_status":0,"face_username":"张先生","hd_name":"翠竹苑","build_name":"3","room_name":"1202","is_sell":0,
                    "face_date":"2024-05-05","face_date_start":"2024-05-05 14:00:00","face_date_end":"2024-05-05 15:00:00","create_date":"2024-05-04 09:00:00"}]}
         """;
 
@@ -167,7 +167,7 @@ public class MyHousesTest {
         RecyclerView rows = faces.findViewById(R.id.content_view);
         TestSupport.waitFor("the visits", () -> TestSupport.findText(rows, "待审") != null);
         String row = TestSupport.screenText(rows);
-        assertTrue(row, row.contains("[售房] 翠竹苑 3栋号-1202室") && row.contains("2024-05-05 14:00-15:00"));
+        assertTrue(row, row.contains("[售房] 翠竹苑 3号-1202室") && row.contains("2024-05-05 14:00-15:00"));
 
         TestSupport.clickText(rows, "修改");
         LandlordSteps.press(dialogReading("确认经纪人对您进行了面访？"), "确认面访");

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
@@ -18,6 +19,7 @@ import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.FragmentOtherAgentsBinding;
 import com.synevia.app.efwapp.ui.activity.agent.MyAgentListActivity;
 import com.synevia.app.efwapp.ui.activity.main.MainActivity;
+import com.synevia.app.efwapp.ui.fragment.main.BlankFragment;
 import com.synevia.app.efwapp.ui.fragment.main.MeFragment;
 import com.synevia.app.efwapp.ui.fragment.main.OtherAgentsFragment;
 
@@ -29,7 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1, O2, O10, U1: the fourth main tab for a user (role 5) and for an agent (role 13). */
+/**
+ * O1, O2, O10, U1: the fourth main tab for a user (role 5) and for an agent (role 13); then the
+ * role rule that picks the tab, the once-a-day sign-in and the agent's permissions.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MeTabTest {
@@ -66,8 +71,7 @@ public class MeTabTest {
         assertTrue(me instanceof MeFragment);
         TestSupport.waitFor("the profile", () -> TestSupport.screenText(me.getView()).contains("小林"));
         String screen = TestSupport.screenText(me.getView());
-        System.out.println("ME>>" + screen.replace("\n", "|"));
-        assertTrue(screen, screen.contains("300") && screen.contains("2\n") && screen.contains("1\n"));
+        assertTrue(screen, screen.contains("积分\n300\n") && screen.contains("2\n二手房\n1\n新房\n0\n租房"));
         TestSupport.waitFor("the upload token", () -> App.getHeadTokenModel() != null);
         assertEquals("face/1/", App.getHeadTokenModel().getKey());
     }
@@ -77,13 +81,13 @@ public class MeTabTest {
         backend.BackendServer server = TestSupport.server(DATA);
         MainActivity main = fourthTab("13800000001");
         Fragment me = page(main, 3);
-        TestSupport.waitFor("the profile", () -> TestSupport.screenText(me.getView()).contains("300"));
+        TestSupport.waitFor("the profile", () -> TestSupport.screenText(me.getView()).contains("积分\n300\n"));
 
         me.getView().findViewById(R.id.tv_me_ls).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         picker.findViewById(R.id.confirm_view).performClick();
-        TestSupport.waitFor("the new score", () -> TestSupport.screenText(me.getView()).contains("305"));
+        TestSupport.waitFor("the new score", () -> TestSupport.screenText(me.getView()).contains("积分\n305\n连续签到(天)\n1\n"));
         assertEquals("签到成功，积分+5", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.records("scores").stream().filter(s -> s.get("obtaindirections").getAsString().equals("签到")).count());
     }
@@ -113,5 +117,49 @@ public class MeTabTest {
                 && page.llMyOrgan.getVisibility() == View.VISIBLE);
         String screen = TestSupport.screenText(agent.getView());
         assertTrue(screen, screen.contains("安家房产") && screen.contains("新房分销") && screen.contains("组织架构"));
+    }
+
+    @Test
+    public void fourthTabFollowsTheRoleStoredAtLogin() throws Exception {
+        TestSupport.server(DATA.replace("\"users\":[", "\"users\":[{\"userid\":\"7\",\"username\":\"13600000007\",\"mobile\":\"13600000007\",\"password\":\"123456\",\"roleid\":\"7\"},"));
+        TestSupport.consented();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(page(main, 3) instanceof BlankFragment);
+
+        // Logging in stores the role and tells the tabs (as LoginActivity does): the blank page becomes MeFragment.
+        TestSupport.login("13800000001", "123456");
+        main.sendBroadcast(new Intent("action.me.refresh"));
+        TestSupport.waitFor("the role page", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MeFragment));
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());
+
+        // A role with no page of its own gets three tabs.
+        TestSupport.logout();
+        TestSupport.login("13600000007", "123456");
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(3, ((ViewPager) other.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(null, TestSupport.findText(other.findViewById(R.id.bottom_navigation), "我的"));
+    }
+
+    @Test
+    public void secondSignInOfTheDayIsRefusedWithTheServersMessage() throws Exception {
+        String today = java.time.LocalDate.now() + " 08:00:00";
+        backend.BackendServer server = TestSupport.server(DATA.replace("\"scores\":[", "\"scores\":[{\"eid\":\"2202\",\"userid\":\"1\",\"score\":\"5\",\"obtaindirections\":\"签到\",\"addtime\":\"" + today + "\"},"));
+        MainActivity main = fourthTab("13800000001");
+        Fragment me = page(main, 3);
+        TestSupport.waitFor("the profile", () -> TestSupport.screenText(me.getView()).contains("积分\n305\n"));
+        me.getView().findViewById(R.id.tv_me_ls).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_view).performClick();
+        TestSupport.waitFor("the refusal", () -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.records("scores").stream().filter(s -> s.get("obtaindirections").getAsString().equals("签到")).count());
+        assertTrue(TestSupport.screenText(me.getView()).contains("积分\n305\n"));
+    }
+
+    @Test
+    public void agentWithoutTheDistributionPermissionHasNoNewHouseEntries() throws Exception {
+        TestSupport.server(DATA.replace("\"Quanxian\":\"\"", "\"Quanxian\":\"3\""));
+        MainActivity main = fourthTab("13900000002");
+        FragmentOtherAgentsBinding page = DataBindingUtil.getBinding(page(main, 3).getView());
+        TestSupport.waitFor("the permissions", () -> page.llNewHouse.getVisibility() == View.GONE);
+        assertEquals(null, TestSupport.findText(page.getRoot(), "新房分销"));
     }
 }

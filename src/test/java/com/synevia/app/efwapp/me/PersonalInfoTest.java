@@ -185,6 +185,39 @@ public class PersonalInfoTest {
         assertEquals("11010119900501123X", UserInfoStore.getIdNumber());
     }
 
+    /** What the forms refuse before anything is sent, and what the server refuses, leave the account as it was. */
+    @Test
+    public void wrongInputChangesNothing() {
+        ChangePwdActivity pwd = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        List<EditText> inputs = edits(pwd.findViewById(R.id.form_container), new ArrayList<>());
+        inputs.get(0).setText("000000");
+        inputs.get(1).setText("654321");
+        inputs.get(2).setText("654321");
+        TestSupport.clickText(pwd.getWindow().getDecorView(), "确认修改");
+        TestSupport.waitFor("the server's refusal", () -> ShadowDialog.getLatestDialog() != null
+                && TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "原密码错误") != null);
+        assertEquals("123456", field("password"));
+        assertTrue(!pwd.isFinishing());
+
+        ChangeTelActivity tel = Robolectric.buildActivity(ChangeTelActivity.class).setup().get();
+        ((EditText) tel.findViewById(R.id.old_tel_edit)).setText("1380000");
+        tel.findViewById(R.id.time_text).performClick();
+        assertEquals("请填写正确的手机号格式", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.smsCode("1380000"));
+        TestSupport.clickText(tel.getWindow().getDecorView(), "提交");
+        assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
+        ((EditText) tel.findViewById(R.id.code_edit)).setText("123456");
+        TestSupport.clickText(tel.getWindow().getDecorView(), "提交");
+        assertEquals("请填写正确的手机号格式", ShadowToast.getTextOfLatestToast());
+
+        CheckICCardActivity check = Robolectric.buildActivity(CheckICCardActivity.class).setup().get();
+        ((ShowLabelEditText) check.findViewById(R.id.first_edit)).setValue("11010119900501123X");
+        TestSupport.clickText(check.getWindow().getDecorView(), "提交");
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("", field("idnumber"));
+        assertEquals("13800000001", field("mobile"));
+    }
+
     // ---- helpers ----
 
     /** The personal info screen with the profile MeFragment hands it (from efwapp/GRUser/UserData). */

@@ -2,16 +2,22 @@ package com.synevia.app.efwapp.newhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
+import com.synevia.app.efwapp.manager.UserInfoStore;
+import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseDetailActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseDetailMoreActivity;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -118,5 +125,21 @@ public class NewHouseDetailTest {
         JsonObject log = server.records("tellogs").get(0);
         assertEquals("0", log.get("type").getAsString());
         assertEquals("800101", log.get("TargetMobile").getAsString());
+    }
+
+    /** A session the server no longer knows: the project page says so and sends the user to log in again. */
+    @Test
+    public void expiredSessionLeadsToLogin() throws Exception {
+        TestSupport.server(NewHouseData.JSON);
+        TestSupport.login("13800000001", "123456");
+        UserInfoStore.setToken("ended-session");
+        NewHouseDetailActivity activity = Robolectric.buildActivity(NewHouseDetailActivity.class, new Intent().putExtra("id", "501")).setup().get();
+        TestSupport.waitFor("the session message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(TestSupport.findText(dialog.getWindow().getDecorView(), "登录已过期，请重新登录"));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(UserInfoStore.getToken());
     }
 }

@@ -47,14 +47,34 @@ public class NewHouseListTest {
         TestSupport.waitFor("the houses of type 401", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("住宅", ((TextView) activity.findViewById(R.id.type_title)).getText().toString());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        System.out.println(TestSupport.screenText(activity));
+        String screen = TestSupport.screenText(list);
+        assertTrue(screen, screen.contains("云栖府") && !screen.contains("梧桐新苑"));
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewHouseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("id"));
         assertEquals("云栖府", next.getStringExtra("name"));
+    }
+
+    /** Unticking every type and confirming drops the filter: all projects come back. */
+    @Test
+    public void clearingTheTypeListsAllAgain() throws Exception {
+        TestSupport.server(NewHouseData.JSON);
+        NewHouseListActivity activity = Robolectric.buildActivity(NewHouseListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.content_view);
+        TestSupport.waitFor("the projects", () -> list.getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.typeText).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<CheckBox> boxes = new ArrayList<>();
+        collect(popup.getContentView(), boxes);
+        boxes.get(2).performClick();
+        popup.getContentView().findViewById(R.id.okBtn).performClick();
+        TestSupport.waitFor("the houses of type 403", () -> list.getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.typeText).performClick();
+        boxes.get(2).performClick();
+        popup.getContentView().findViewById(R.id.okBtn).performClick();
+        TestSupport.waitFor("all the houses", () -> list.getAdapter().getItemCount() == 2);
     }
 
     private static void collect(View view, List<CheckBox> out) {

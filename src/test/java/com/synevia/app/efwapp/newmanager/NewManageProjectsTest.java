@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 
 import com.google.gson.Gson;
@@ -170,8 +172,11 @@ public class NewManageProjectsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestSupport.waitForText(popup.getContentView(), "已结束");
         TestSupport.clickText(popup.getContentView(), "已结束");
-        TestSupport.waitFor("only the ended project", () -> TestSupport.findText(list.findViewById(R.id.content_view), "云栖府") == null);
-        assertNotNull(TestSupport.findText(list.findViewById(R.id.content_view), "北岸花园"));
+        View rows = list.findViewById(R.id.content_view);
+        TestSupport.waitFor("only the ended project", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return TestSupport.findText(rows, "云栖府") == null && TestSupport.findText(rows, "北岸花园") != null;
+        });
     }
 
     @Test
@@ -284,8 +289,9 @@ public class NewManageProjectsTest {
             throw new AssertionError(e);
         }
         ChooseNewHouseActivity chooser = Robolectric.buildActivity(ChooseNewHouseActivity.class).setup().get();
-        View offered = chooser.findViewById(R.id.content_view);
+        RecyclerView offered = chooser.findViewById(R.id.content_view);
         for (int i = 1; i <= 7; i++) {
+            offered.scrollToPosition(i - 1);
             TestSupport.waitForText(offered, "楼盘" + i);
             TestSupport.clickText(offered, "楼盘" + i);
             shadowOf(Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 
-/** M1–M3: the news tab by category, news search and reading an article. */
+/** M1–M3: the news tab by category, news search and reading an article; then the view count and where search is offered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NewsTest {
@@ -128,5 +128,37 @@ public class NewsTest {
         assertTrue(sheet.isShowing());
         String text = TestSupport.screenText(sheet.getContentView());
         assertTrue(text, text.contains("朋友圈") && text.contains("微信好友"));
+    }
+
+    @Test
+    public void comingBackFromAnArticleCountsTheView() throws Exception {
+        TestSupport.server(DATA);
+        MainActivity main = newsTab();
+        FragmentNewsBinding tabs = DataBindingUtil.getBinding(main.getSupportFragmentManager().getFragments().get(1).getView());
+        View page = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(0).getView();
+        TestSupport.waitFor("the project news", () -> TestSupport.findText(list(page), "120") != null);
+        TestSupport.clickText(list(page), "云栖府二期即将开盘");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        // Back from the article, without a result.
+        shadowOf(main).receiveResult(detail, Activity.RESULT_CANCELED, null);
+        TestSupport.waitFor("the new count", () -> TestSupport.findText(list(page), "121") != null);
+    }
+
+    @Test
+    public void searchIsOfferedOnlyOnTheNewsTab() throws Exception {
+        TestSupport.server(DATA);
+        TestSupport.consented();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding bar = DataBindingUtil.getBinding(((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(null, visibleSearch(bar));
+        main.switchPage(1);
+        TestSupport.waitFor("the news tab's menu", () -> visibleSearch(bar) != null);
+        main.switchPage(2);
+        TestSupport.waitFor("the messages tab's menu", () -> visibleSearch(bar) == null);
+    }
+
+    static View visibleSearch(ActivityMainBinding bar) {
+        View item = bar.mainToolbar.findViewById(R.id.action_search);
+        return item != null && item.isShown() ? item : null;
     }
 }

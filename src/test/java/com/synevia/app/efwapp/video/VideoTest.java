@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
@@ -24,13 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Map;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** G1–G3: the video house list, the vertical video feed and sharing a video house. */
+/** G1–G3: the video house list, the vertical video feed and sharing a video house; then the feed's paging and a failed share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VideoTest {
@@ -57,6 +59,11 @@ public class VideoTest {
         assertEquals(TikTokActivity.class.getName(), feed.getComponent().getClassName());
         for (int i = 1; i <= 12; i++) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video(i)), new ShadowMediaPlayer.MediaInfo(30000, 0));
         return Robolectric.buildActivity(TikTokActivity.class, feed).setup().get();
+    }
+
+    /** The feed's pages: ViewPager2's own list. */
+    static RecyclerView pages(TikTokActivity feed) {
+        return (RecyclerView) ((ViewPager2) feed.findViewById(R.id.vp)).getChildAt(0);
     }
 
     static VideoListActivity videoList() {
@@ -93,7 +100,7 @@ public class VideoTest {
     public void feedPlaysPausesOnTapAndOpensTheDetail() throws Exception {
         TestSupport.server(data());
         TikTokActivity feed = openFeedAt(videoList(), 0);
-        RecyclerView pages = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) feed.findViewById(R.id.vp)).getChildAt(0);
+        RecyclerView pages = pages(feed);
         View page = pages.getChildAt(0);
         String text = TestSupport.screenText(page);
         assertTrue(text, text.contains("翠竹苑 3室2厅") && text.contains("201万") && text.contains("详情\n私聊\n电话\n分享"));
@@ -114,11 +121,37 @@ public class VideoTest {
     public void shareFetchesTheLinkAndShowsTheShareSheet() throws Exception {
         TestSupport.server(data());
         TikTokActivity feed = openFeedAt(videoList(), 0);
-        RecyclerView pages = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) feed.findViewById(R.id.vp)).getChildAt(0);
+        RecyclerView pages = pages(feed);
         pages.getChildAt(0).findViewById(R.id.tiktok_fourth_action).performClick();
         TestSupport.waitFor("the share sheet", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         String sheet = TestSupport.screenText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         assertTrue(sheet, sheet.contains("朋友圈") && sheet.contains("微信好友") && sheet.contains("取消"));
+    }
+
+    @Test
+    public void playingTheSecondToLastVideoLoadsTheNextPageInTheSameOrder() throws Exception {
+        TestSupport.server(data());
+        VideoListActivity list = videoList();
+        TestSupport.clickText(list.getWindow().getDecorView(), list.getString(R.string.lay_filter_sort));
+        TestSupport.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "售价由高到低");
+        TestSupport.waitFor("the houses by price", () -> TestSupport.screenText(list.findViewById(R.id.content_view)).startsWith("视频房源12"));
+
+        openFeedAt(list, 8);
+        TestSupport.waitFor("the second page", () -> App.getHouseList().size() == 12);
+        assertEquals("视频房源2", App.getHouseList().get(10).getTitle());
+        assertEquals("视频房源1", App.getHouseList().get(11).getTitle());
+    }
+
+    @Test
+    public void sharingAHouseTheServerNoLongerHasShowsItsMessage() throws Exception {
+        backend.BackendServer server = TestSupport.server(data());
+        TikTokActivity feed = openFeedAt(videoList(), 0);
+        server.records("sales").removeIf(h -> h.get("ID").getAsString().equals("301"));
+        RecyclerView pages = pages(feed);
+        pages.getChildAt(0).findViewById(R.id.tiktok_fourth_action).performClick();
+        TestSupport.waitFor("the message", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet == null || !sheet.isShowing());
     }
 }

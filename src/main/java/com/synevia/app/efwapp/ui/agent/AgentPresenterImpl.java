@@ -83,8 +83,12 @@ public class AgentPresenterImpl implements AgentPresenter, RequestListener {
 
     @Override
     public void showMessage(String message) {
-        // Warnings go to the callback, not the view, for every flag.
-        callback.showWarning(message);
+        // Warnings go to whichever of the callback and the view the constructor set.
+        if (callback != null) {
+            callback.showWarning(message);
+        } else {
+            view.showWarning(message);
+        }
     }
 
     @Override

@@ -302,6 +302,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
      * Positive and negative values get different icons. Zero hides the icon but keeps its space.
      */
     private void setPriceArrow(ImageView imageView, double price) {
+        imageView.setVisibility(View.VISIBLE);
         if (price > 0) {
             imageView.setImageResource(2131624035);
         } else if (price < 0) {
