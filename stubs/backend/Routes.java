@@ -1163,7 +1163,8 @@ final class Routes {
                 JsonObject j = jjr(h);
                 d.addProperty("j_jjr_name", s(j, "owner_username"));
                 d.addProperty("j_jjr_orgname", s(j, "owner_orgname"));
-                d.addProperty("j_jjr_orgid", s(j, "owner_org"));
+                // The ERP keeps the org id as a number: sent only when known ("" would come back as wt_jjr_orgid).
+                if (!s(j, "owner_org").isEmpty()) d.addProperty("j_jjr_orgid", s(j, "owner_org"));
                 d.addProperty("j_phone", s(j, "phone"));
             }
             JsonObject a = st.find("agents", r.get("jjr_id"), "ERPUserID");
@@ -1263,7 +1264,8 @@ final class Routes {
             q.p.put("countyid", s(d, "Area"));
             q.p.put("rooms", s(d, "Room"));
             q.p.put("minprice", s(d, "MinPrice"));
-            q.p.put("maxprice", s(d, "MaxPrice"));
+            // The app stores a budget without an upper limit as max 0.
+            q.p.put("maxprice", s(d, "MaxPrice").equals("0") ? "" : s(d, "MaxPrice"));
             q.p.put("pageIndex", r.get("pageIndex"));
             q.p.put("pageSize", r.get("pageSize"));
             return ok(Store.page(st.query(st.all(s(d, "Housetype").equals("1") ? "rents" : "sales"), q, SALE), q, "list"));

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import com.synevia.app.efwapp.ui.activity.chat.PushNewsListActivity;
 import com.synevia.app.efwapp.ui.activity.chat.ReportActivity;
 import com.synevia.app.efwapp.ui.activity.chat.SecretaryActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
+import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.activity.main.StartActivity;
 import com.synevia.app.efwapp.ui.activity.news.NewsDetailActivity;
 
@@ -210,6 +212,66 @@ public class MessagesTest {
         assertEquals("举报", stored.get("title").getAsString());
         assertEquals("1", stored.get("userid").getAsString());
         TestSupport.waitFor("the report screen closed", report::isFinishing);
+    }
+
+    /** A question left unanswered for a minute gets the auto-reply hint; the agent's reply takes it away. */
+    @Test
+    public void autoReplyHintUntilTheAgentAnswers() {
+        Bundle extras = new Bundle();
+        extras.putString("text", "在吗？");
+        Activity chat = openChat(extras);
+        TestSupport.waitFor("the question at the agent", () -> agentReceived().size() == 1);
+        View hint = chat.findViewById(R.id.auto_reply_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals(View.GONE, hint.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        agentSends("RC:TxtMsg", "{\"content\":\"在的，请讲\"}");
+        TestSupport.waitFor("the hint taken away", () -> hint.getVisibility() == View.GONE);
+    }
+
+    /** The news and secretary badges count what the server has beyond what was seen; opening news hides its badge. */
+    @Test
+    public void headerBadgesCountUnseen() {
+        UserInfoStore.setNCount(1);
+        UserInfoStore.setSCount(1);
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        TextView news = list.findViewById(R.id.tv_news_badge);
+        TestSupport.waitFor("the news badge", () -> news.getVisibility() == View.VISIBLE);
+        assertEquals("1", news.getText().toString());
+        shows(list, "您关注的翠竹苑三房降价了");
+        assertEquals(View.GONE, list.findViewById(R.id.tv_sec_badge).getVisibility());
+        list.findViewById(R.id.ll_news_container).performClick();
+        assertEquals(View.GONE, news.getVisibility());
+    }
+
+    /** Agreeing is kept with the ask: the chat opened again shows it agreed, and another tap gives nothing more. */
+    @Test
+    public void agreedAskStaysAgreed() {
+        agentSends("App:phoneAskMsg", "{\"phone\":\"\"}");
+        Activity first = openChat(null);
+        shows(first, "同意");
+        TestSupport.clickText(first.getWindow().getDecorView(), "同意");
+        TestSupport.waitFor("the phone at the agent", () -> agentReceived().size() == 1);
+        Activity again = openChat(null);
+        shows(again, "已同意");
+        TestSupport.clickText(again.getWindow().getDecorView(), "已同意");
+        agentSends("RC:TxtMsg", "{\"content\":\"收到号码了\"}");
+        shows(again, "收到号码了");
+        assertEquals(1, agentReceived().size());
+    }
+
+    /** The same account connecting on another device ends this session: a forced notice, then the login screen. */
+    @Test
+    public void loginElsewhereForcesLogout() {
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        relay("connect", "token", "rc_1");
+        TestSupport.waitFor("the forced notice", () -> list.getSupportFragmentManager().findFragmentByTag("logout") != null);
+        View notice = TestSupport.dialogView(list, "logout");
+        assertTrue(TestSupport.screenText(notice), TestSupport.screenText(notice).contains("在另一台设备上登录"));
+        TestSupport.clickText(notice, "确定");
+        assertNull(UserInfoStore.getToken());
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Offline pushes of other sources are left to the IM SDK: nothing is started. */

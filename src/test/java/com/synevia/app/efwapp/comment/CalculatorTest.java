@@ -106,7 +106,6 @@ public class CalculatorTest {
         double principal = 2650000, rate = 0.049 / 12;
         String firstMonth = String.format("%.2f", principal / 360 + principal * rate);
         String screen = TestSupport.screenText(result);
-        System.out.println(screen);
         assertTrue(firstMonth + " in\\n" + screen, screen.contains(firstMonth));
     }
 

@@ -1,8 +1,8 @@
 package com.synevia.app.efwapp.comment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +41,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import backend.BackendServer;
 
@@ -90,7 +94,8 @@ public class CommentTest {
         TestSupport.waitFor("the upload token", () -> App.getHeadTokenModel() != null);
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
-        Files.copy(Paths.get("src/main/res/mipmap-xxhdpi/house_fav_check.png"), new File(dcim, "garden.png").toPath());
+        Path png = Paths.get("src/main/res/mipmap-xxhdpi/house_fav_check.png");
+        Files.copy(png, new File(dcim, "garden.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         Intent intent = new Intent().putExtra("id", "201").putExtra("name", "翠竹苑").putExtra("type", 0);
@@ -101,7 +106,8 @@ public class CommentTest {
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         GridView grid = findGrid(picker.getWindow().getDecorView());
-        TestSupport.waitFor("the gallery", () -> grid.getAdapter().getCount() == 2);
+        // position 0 is the camera cell, 1 the newest picture
+        TestSupport.waitFor("the gallery", () -> grid.getAdapter().getCount() >= 2);
         grid.performItemClick(null, 1, 1);
         TestSupport.clickText(picker.getWindow().getDecorView(), "完成");
         TestSupport.waitFor("the chosen photo", () -> photos.getAdapter().getItemCount() == 2);
@@ -113,7 +119,11 @@ public class CommentTest {
         assertEquals("楼间距大，采光好", comment.get("contenttext").getAsString());
         assertEquals("小林", comment.get("wendauser").getAsString());
         String img = comment.getAsJsonArray("imgs").get(0).getAsJsonObject().get("img").getAsString();
-        assertTrue(img, img.contains(App.getHeadTokenModel().getKey()) && img.endsWith(".jpg"));
+        String key = img.substring(img.indexOf(".example/") + ".example/".length());
+        assertTrue(img, key.startsWith(App.getHeadTokenModel().getKey()) && key.endsWith(".jpg"));
+        try (InputStream uploaded = new URL(server.baseUrl() + key).openStream()) {
+            assertArrayEquals(Files.readAllBytes(png), uploaded.readAllBytes());
+        }
     }
 
     /** Nothing is posted without text, nor without a session (the login screen opens instead). */
@@ -168,7 +178,6 @@ public class CommentTest {
         MyCommentsActivity activity = Robolectric.buildActivity(MyCommentsActivity.class).setup().get();
         TestSupport.waitFor("my comment", () -> TestSupport.findText(activity.getWindow().getDecorView(), "小区绿化很好，物业负责。") != null);
         String screen = TestSupport.screenText(activity);
-        System.out.println(screen);
         assertTrue(screen, screen.contains("已通过"));
         TestSupport.clickText(activity.getWindow().getDecorView(), "删除");
         TestSupport.clickText(TestSupport.dialogView(activity, "delete"), "确定");

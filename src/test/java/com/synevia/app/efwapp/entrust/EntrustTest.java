@@ -111,15 +111,41 @@ public class EntrustTest {
         View screen = manage.getWindow().getDecorView();
         TestSupport.waitForText(screen, "2幢601室");
         TestSupport.waitForText(screen, "5幢302室");
-        TestSupport.clickText(rowOf(TestSupport.findText(screen, "梧桐里")), "删除");
+        TestSupport.clickText(rowOf(TestSupport.waitForText(screen, "梧桐里")), "删除");
         TestSupport.clickText(TestSupport.dialogView(manage, "delete"), "确定");
         TestSupport.waitFor("the entrustment deleted", () -> server.records("entrusts").size() == 1);
         assertEquals("1002", server.records("entrusts").get(0).get("ID").getAsString());
         TestSupport.waitFor("the list redrawn", () -> TestSupport.findText(screen, "梧桐里") == null);
-        TestSupport.clickText(rowOf(TestSupport.findText(screen, "翠竹苑")), "删除");
+        TestSupport.clickText(rowOf(TestSupport.waitForText(screen, "翠竹苑")), "删除");
         TestSupport.clickText(TestSupport.dialogView(manage, "delete"), "确定");
         TestSupport.waitForText(screen, "暂无数据");
         assertEquals(0, server.records("entrusts").size());
+    }
+
+    /** A phone number of the wrong form, or a rent form without its rent type, is refused and nothing is stored. */
+    @Test
+    public void formsRefuseBadInput() throws Exception {
+        start("{" + USERS + "}");
+        EntrustSaleActivity sale = Robolectric.buildActivity(EntrustSaleActivity.class).setup().get();
+        List<BaseForm> saleForms = forms(sale);
+        pickVillage(sale, saleForms.get(0));
+        fill(inputs(saleForms), "3", "1202", "260", "林小雨", "1380000");
+        sale.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写正确的手机号格式", ShadowToast.getTextOfLatestToast());
+
+        EntrustRentActivity rent = Robolectric.buildActivity(EntrustRentActivity.class).setup().get();
+        List<BaseForm> rentForms = forms(rent);
+        pickVillage(rent, rentForms.get(0));
+        fill(inputs(rentForms), "5", "302", "3500", "林小雨", "13800000001");
+        rent.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请把所有内容填写完整", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sale.isFinishing() && !rent.isFinishing());
+        assertEquals(0, server.records("entrusts").size());
+    }
+
+    private static void fill(List<EditText> inputs, String... values) {
+        for (int i = 0; i < values.length; i++) inputs.get(i).setText(values[i]);
     }
 
     private static View rowOf(View view) {

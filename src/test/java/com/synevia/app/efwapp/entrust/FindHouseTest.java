@@ -1,6 +1,8 @@
 package com.synevia.app.efwapp.entrust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -139,6 +142,60 @@ public class FindHouseTest {
         TestSupport.waitFor("the list closed", list::isFinishing);
         assertEquals(0, server.records("findhouse").size());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    /** Each step names what is missing and stays until it is given. */
+    @Test
+    public void wizardRefusesIncompleteSteps() throws Exception {
+        start("{" + USERS + "}");
+        FindHouse1Activity step1 = Robolectric.buildActivity(FindHouse1Activity.class).setup().get();
+        step1.findViewById(R.id.submit_button_00cd).performClick();
+        assertEquals("请先选择买房或租房", ShadowToast.getTextOfLatestToast());
+        step1.findViewById(R.id.ll_rent_mode).performClick();
+        step1.findViewById(R.id.submit_button_00cd).performClick();
+        assertEquals("请先选择价格预算", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step1).getNextStartedActivity());
+        ((ActivityFindHouseBinding) binding(step1)).rsbRentPrice.setProgress(1000, 3000);
+        step1.findViewById(R.id.submit_button_00cd).performClick();
+
+        FindHouse2Activity step2 = next(step1, FindHouse2Activity.class);
+        step2.findViewById(R.id.submit_button_00cd).performClick();
+        assertEquals("请选择一种租房类型", ShadowToast.getTextOfLatestToast());
+        TestSupport.clickText(step2.getWindow().getDecorView(), "整租");
+        step2.findViewById(R.id.submit_button_00cd).performClick();
+        assertEquals("请选择几居室", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step2).getNextStartedActivity());
+    }
+
+    /** A rent demand with the budget bar at its top is stored unlimited (0 - 0) and lists rentals. */
+    @Test
+    public void rentDemandWithoutBudgetLimit() throws Exception {
+        start("{" + USERS + ",\"rents\":[{\"ID\":\"401\",\"Title\":\"翠竹苑 整租两房\",\"villagename\":\"翠竹苑\",\"Total_price\":\"3500\","
+                + "\"Mianji\":\"89\",\"Room_num\":\"2\",\"Addtime\":\"2024-05-03\"}]}");
+        FindHouse1Activity step1 = Robolectric.buildActivity(FindHouse1Activity.class).setup().get();
+        ActivityFindHouseBinding page1 = binding(step1);
+        step1.findViewById(R.id.ll_rent_mode).performClick();
+        page1.rsbRentPrice.setProgress(1000, 10000);
+        assertEquals("不限", page1.tvRentPrice.getText().toString());
+        step1.findViewById(R.id.submit_button_00cd).performClick();
+        FindHouse2Activity step2 = next(step1, FindHouse2Activity.class);
+        TestSupport.clickText(step2.getWindow().getDecorView(), "整租");
+        TestSupport.clickText(step2.getWindow().getDecorView(), "二室");
+        step2.findViewById(R.id.submit_button_00cd).performClick();
+        FindHouse3Activity step3 = next(step2, FindHouse3Activity.class);
+        TestSupport.clickText(step3.getWindow().getDecorView(), "跳过");
+        FindHouse4Activity step4 = next(step3, FindHouse4Activity.class);
+        step4.findViewById(R.id.submit_button_00cd).performClick();
+        TestSupport.waitFor("the list opened", () -> shadowOf(step4).peekNextStartedActivity() != null);
+        Intent list = shadowOf(step4).getNextStartedActivity();
+        assertFalse(list.getBooleanExtra("isSale", true));
+        JsonObject demand = server.records("findhouse").get(0);
+        assertEquals("1", demand.get("Housetype").getAsString());
+        assertEquals("0", demand.get("MinPrice").getAsString());
+        assertEquals("0", demand.get("MaxPrice").getAsString());
+        assertEquals("2", demand.get("Room").getAsString());
+        FindHouseListActivity rentals = Robolectric.buildActivity(FindHouseListActivity.class, list).setup().get();
+        TestSupport.waitForText(rentals.getWindow().getDecorView(), "翠竹苑 整租两房");
     }
 
     /** My demand's list, opened as the home page does once it has read the demand (efwapp/HelpFindHouse/FindHelp). */

@@ -119,17 +119,10 @@ public class AddHouseTest {
         assertEquals("请先选择您的小区", ShadowToast.getTextOfLatestToast());
 
         chooseHouse(add, "我要卖房", "梧桐里", "1", "0302");
-        Intent sale = awaitNextIntent(add);
-        assertEquals(AddFDSaleActivity.class.getName(), sale.getComponent().getClassName());
-        com.synevia.app.efwapp.model.base.SerializableHashMap info =
-                (com.synevia.app.efwapp.model.base.SerializableHashMap) sale.getExtras().get("addHouseInfo");
-        assertEquals("0|1202|1|0302", info.getMap().get("is_sell") + "|" + info.getMap().get("house_dic") + "|"
-                + info.getMap().get("build_name") + "|" + info.getMap().get("room_name"));
-    }
-
-    private static Intent awaitNextIntent(Activity from) {
-        TestSupport.waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
+        AddFDSaleActivity sale = awaitNext(add, AddFDSaleActivity.class);
+        java.util.Map<String, Object> info = ((com.synevia.app.efwapp.model.base.SerializableHashMap)
+                sale.getIntent().getExtras().get("addHouseInfo")).getMap();
+        assertEquals("0|1202|1|0302", info.get("is_sell") + "|" + info.get("house_dic") + "|" + info.get("build_name") + "|" + info.get("room_name"));
     }
 
     /** R3 */
@@ -312,7 +305,7 @@ public class AddHouseTest {
         assertNotNull(code.getError());
 
         TestSupport.clickText(screen(tel), "获取验证码");
-        TestSupport.waitFor("the code sent", () -> server.smsCode("13800000009") != null);
+        TestSupport.waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         code.setText("000000".equals(server.smsCode("13800000009")) ? "111111" : "000000");
         TestSupport.clickText(screen(tel), "提交");
         TestSupport.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -59,7 +59,12 @@ final class LandlordSteps {
 
     /** Hands what a picker screen returned to the screen that opened it for a result. */
     static void returnTo(Activity caller, Activity picker) {
-        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Intent request;
+        do {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+            assertNotNull(caller.getClass().getSimpleName() + " opened no " + picker.getClass().getSimpleName(), started);
+            request = started.intent;
+        } while (request.getComponent() == null || !request.getComponent().getClassName().equals(picker.getClass().getName()));
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }

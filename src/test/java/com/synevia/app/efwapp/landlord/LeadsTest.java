@@ -140,4 +140,36 @@ public class LeadsTest {
     private static String s(JsonObject o, String field) {
         return o.has(field) ? o.get(field).getAsString() : "";
     }
+
+    /** A buyer's price range is kept low to high, however it is typed, when registered and when edited. */
+    @Test
+    public void buyerPriceRangeIsKeptInOrder() {
+        MainActivity main = me();
+        main.findViewById(R.id.ll_personal_add_custom).performClick();
+        AddZjsActivity add = next(main, AddZjsActivity.class);
+        View buyer = add.getSupportFragmentManager().getFragments().get(2).getView();
+        LandlordSteps.tap(buyer, "villageName");
+        ChooseVillageActivity villages = next(add, ChooseVillageActivity.class);
+        TestSupport.waitForText(screen(villages), "翠竹苑");
+        TestSupport.clickText(screen(villages), "翠竹苑");
+        LandlordSteps.returnTo(add, villages);
+        type(buyer, "guestName", "钱先生");
+        type(buyer, "guestTel", "13700000003");
+        type(buyer, "minprice#maxprice", "300", "200");
+        TestSupport.clickText(buyer, "提交");
+        TestSupport.waitFor("the lead stored", () -> record(server, "zjs", "guestName", "钱先生") != null);
+        JsonObject lead = record(server, "zjs", "guestName", "钱先生");
+        assertEquals("3|200|300|200~300", s(lead, "guesttype") + "|" + s(lead, "minprice") + "|" + s(lead, "maxprice") + "|" + s(lead, "price"));
+
+        main.findViewById(R.id.ll_personal_build_flow).performClick();
+        MyZjsListActivity list = next(main, MyZjsListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.content_view);
+        TestSupport.waitForText(rows, "赵女士");
+        TestSupport.clickText(rows, "赵女士");
+        ZjsDetailActivity detail = next(list, ZjsDetailActivity.class);
+        type(screen(detail), "minprice#maxprice", "260", "180");
+        TestSupport.clickText(screen(detail), "提交");
+        TestSupport.waitFor("the edit stored", () -> "180~260".equals(field(server, "zjs", "1602", "price")));
+        assertEquals("180|260", field(server, "zjs", "1602", "minprice") + "|" + field(server, "zjs", "1602", "maxprice"));
+    }
 }

@@ -15,6 +15,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import backend.BackendServer;
 
 import com.synevia.app.efwapp.R;
@@ -57,6 +60,7 @@ public class MyHousesTest {
         """;
 
     private BackendServer server;
+    private FDHouseListActivity list;
 
     @Before
     public void loggedIn() throws Exception {
@@ -65,8 +69,8 @@ public class MyHousesTest {
     }
 
     /** The detail of house 1101 as the list opens it. */
-    private static FDHouseDetailActivity detail() {
-        FDHouseListActivity list = Robolectric.buildActivity(FDHouseListActivity.class).setup().get();
+    private FDHouseDetailActivity detail() {
+        list = Robolectric.buildActivity(FDHouseListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.content_view);
         TestSupport.waitFor("my houses", () -> TestSupport.findText(rows, "翠竹苑") != null);
         rows.getChildAt(0).performClick();
@@ -106,9 +110,10 @@ public class MyHousesTest {
         TestSupport.waitForText(nearby, "270万");
 
         TestSupport.clickText(screen(detail), "小区二手房");
-        Intent more = shadowOf(detail).getNextStartedActivity();
-        assertEquals(EsfListActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals("1201", more.getStringExtra("housedic"));
+        EsfListActivity more = next(detail, EsfListActivity.class);
+        RecyclerView listings = more.findViewById(R.id.content_view);
+        TestSupport.waitForText(listings, "翠竹苑 精装三房");
+        assertNull(TestSupport.findText(listings, "梧桐里 两房"));
     }
 
     /** R8 */
@@ -125,7 +130,8 @@ public class MyHousesTest {
         assertEquals("3", field(server, "houses", "1101", "lookhouse_id"));
         assertEquals("265", field(server, "houses", "1101", "total_price"));
         assertTrue(edit.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        LandlordSteps.returnTo(detail, edit);
+        TestSupport.waitFor("the detail reloaded", () -> TestSupport.screenText(detail).contains("112㎡"));
     }
 
     /** R9 */
@@ -154,7 +160,9 @@ public class MyHousesTest {
         TestSupport.waitFor("the house gone", () -> record(server, "houses", "id", "1101") == null);
         TestSupport.waitFor("the detail closed", detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        LandlordSteps.returnTo(list, detail);
+        RecyclerView rows = list.findViewById(R.id.content_view);
+        TestSupport.waitFor("the list reloaded", () -> rows.getAdapter().getItemCount() == 0);
         assertTrue(record(server, "houses", "id", "1102") != null);
     }
 
@@ -173,5 +181,62 @@ public class MyHousesTest {
         LandlordSteps.press(dialogReading("确认经纪人对您进行了面访？"), "确认面访");
         TestSupport.waitFor("the visit confirmed", () -> "1".equals(field(server, "faces", "1501", "face_status")));
         TestSupport.waitForText(rows, "通过");
+    }
+
+    /** The detail of a house as the list opens it, for a house in the data the test makes. */
+    private static FDHouseDetailActivity detailOf(String id, int isSell, int checked, String dic) {
+        Intent intent = new Intent().putExtra("id", id).putExtra("is_sell", isSell).putExtra("checked_status", checked)
+                .putExtra("house_dic", dic).putExtra("house_id", id);
+        return Robolectric.buildActivity(FDHouseDetailActivity.class, intent).setup().get();
+    }
+
+    /** A house waiting for review offers no actions; an approved rental can be paused or deleted but not edited. */
+    @Test
+    public void actionsFollowTheReviewAndTheEntrustmentType() throws Exception {
+        JsonObject data = JsonParser.parseString(DATA).getAsJsonObject();
+        data.getAsJsonArray("houses").add(JsonParser.parseString("""
+            {"id":"1104","house_id":"1104","userid":"1","is_sell":"0","status":"2","status_name":"委托中","checked_status":"0","entrust_type":"1",
+             "house_dic":"1201","lpzd":"翠竹苑","build_name":"5","room_name":"0601","total_price":"210"}"""));
+        data.getAsJsonArray("houses").add(JsonParser.parseString("""
+            {"id":"1105","house_id":"1105","userid":"1","is_sell":"1","status":"2","status_name":"委托中","checked_status":"1","entrust_type":"0",
+             "house_dic":"1201","lpzd":"翠竹苑","build_name":"7","room_name":"0802","total_price":"3500"}"""));
+        server = TestSupport.server(data.toString());
+        TestSupport.login("13800000001", "pw111");
+
+        FDHouseDetailActivity pending = detailOf("1104", 0, 0, "1201");
+        TestSupport.waitForText(screen(pending), "待审核");
+        for (String action : new String[]{"编辑房源", "委托协议", "带看记录", "删除"}) assertNull(action, TestSupport.findText(screen(pending), action));
+        assertNull(TestSupport.findText(screen(pending), "取消出售委托"));
+
+        FDHouseDetailActivity rental = detailOf("1105", 1, 1, "1201");
+        TestSupport.waitForText(screen(rental), "取消出租委托");
+        assertNull(TestSupport.findText(screen(rental), "编辑房源"));
+        assertNull(TestSupport.findText(screen(rental), "带看记录"));
+        TestSupport.clickText(screen(rental), "取消出租委托");
+        TestSupport.clickText(dialogReading("取消后房源将暂停出租，确定取消委托吗？"), "确定");
+        TestSupport.waitFor("status 8", () -> "8".equals(field(server, "houses", "1105", "status")));
+    }
+
+    /** The edit form keeps the floor within the building, and 调价 goes to the serving agent. */
+    @Test
+    public void editChecksTheFloorAndPriceChangesGoThroughTheAgent() {
+        FDHouseDetailActivity detail = detail();
+        TestSupport.clickText(screen(detail), "编辑房源");
+        EditSaleActivity edit = next(detail, EditSaleActivity.class);
+        LandlordSteps.type(screen(edit), "area", "112");
+        LandlordSteps.type(screen(edit), "floor#total_floor", "20", "18");
+        TestSupport.clickText(screen(edit), "提交");
+        assertEquals("请输入正确的楼层", ShadowToast.getTextOfLatestToast());
+        assertEquals("110", field(server, "houses", "1101", "area"));
+        assertTrue(!edit.isFinishing());
+
+        TestSupport.clickText(screen(detail), "调价");
+        android.view.View agent = LandlordSteps.fragmentDialog(detail, "agent");
+        assertTrue(TestSupport.screenText(agent).contains("陈晓东"));
+        TestSupport.clickText(agent, "联系顾问");
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000101", dial.getDataString());
+        assertEquals("265", field(server, "houses", "1101", "total_price"));
     }
 }

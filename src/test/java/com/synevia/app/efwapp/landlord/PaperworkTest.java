@@ -60,6 +60,7 @@ public class PaperworkTest {
                     "create_date":"2024-04-20 10:00:00"}],
          "ocr":[{"file":"id_front.jpg","name":"林小雨","sex":"女","idcard":"320102199005010022","address":"城南区翠竹路18号"},
                 {"file":"id_back.jpg","time_issue":"2015-01-01","time_zone":"2035-01-01"},
+                {"file":"id_back_lifelong.jpg","time_issue":"2016-03-01","time_zone":"1970-01-01"},
                 {"file":"deed.jpg","坐落":"城南区翠竹路18号3栋1202","权利人":"林小雨","建筑面积":"110","房产证号":"苏(2015)第0012345号"}]%s}
         """;
 
@@ -152,6 +153,9 @@ public class PaperworkTest {
         HouseSFZInfoActivity info = awaitNext(form, HouseSFZInfoActivity.class);
         TestSupport.waitForText(screen(info), "2015-01-01 - 2035-01-01");
         assertTrue(TestSupport.screenText(info).contains("320102199005010022"));
+        LandlordSteps.returnTo(card, form);
+        LandlordSteps.returnTo(paperwork, card);
+        TestSupport.waitForText(screen(paperwork), "证件已上传");
     }
 
     private static boolean shows(android.app.Activity activity, int slot) {
@@ -280,6 +284,118 @@ public class PaperworkTest {
                 stored("wt_phone") + "|" + stored("wt_dz") + "|" + stored("wt_sfz_name") + "|" + stored("wt_sfz_No") + "|"
                         + stored("wt_cz_No") + "|" + stored("wt_house_name") + "|" + stored("wt_house_total_price"));
         TestSupport.clickText(dialogReading("签署成功"), "确认");
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(contract).getResultCode());
+        LandlordSteps.returnTo(tel, contract);
+        LandlordSteps.returnTo(paperwork, tel);
+        TestSupport.waitForText(screen(paperwork), "已签约");
+    }
+
+    /** The ID card screen of house 1101, from the paperwork screen. */
+    private HouseSFZActivity idCardScreen() throws Exception {
+        serve("");
+        FDWTActivity paperwork = paperwork();
+        paperwork.findViewById(R.id.id_7f0900d3).performClick();
+        return next(paperwork, HouseSFZActivity.class);
+    }
+
+    private static void upload(HouseSFZActivity card, int slot, String photo) throws Exception {
+        card.findViewById(slot).performClick();
+        pickPhoto(card, photo);
+        TestSupport.waitFor(photo + " uploaded", () -> shows(card, slot));
+    }
+
+    /** Both sides are needed, and a side the recogniser can't read sends the landlord back to retake it. */
+    @Test
+    public void idCardNeedsBothSidesReadable() throws Exception {
+        HouseSFZActivity card = idCardScreen();
+        upload(card, R.id.view_update, "id_blurred.jpg");
+        TestSupport.clickText(screen(card), "提交");
+        assertEquals("请上传身份证国徽面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        upload(card, R.id.view_del, "id_back.jpg");
+        TestSupport.clickText(screen(card), "提交");
+        TestSupport.waitFor("the refusal", () -> "无法识别身份证人像面，请重新上传".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        upload(card, R.id.view_update, "id_front.jpg");
+        upload(card, R.id.view_del, "id_back_blurred.jpg");
+        TestSupport.clickText(screen(card), "提交");
+        TestSupport.waitFor("the refusal", () -> "无法识别身份证国徽面，请重新上传".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(card).getNextStartedActivity());
+        assertEquals("0", stored("yz_sfz_isup"));
+    }
+
+    /** A card valid for life (the recogniser's 1970-01-01) is kept without an end date and shown as 长期. */
+    @Test
+    public void lifelongIdCardHasNoEndDate() throws Exception {
+        HouseSFZActivity card = idCardScreen();
+        upload(card, R.id.view_update, "id_front.jpg");
+        upload(card, R.id.view_del, "id_back_lifelong.jpg");
+        TestSupport.clickText(screen(card), "提交");
+        SFZFormActivity form = awaitNext(card, SFZFormActivity.class);
+        assertTrue(TestSupport.screenText(form).contains("2016-03-01") && !TestSupport.screenText(form).contains("1970"));
+        TestSupport.clickText(screen(form), "提交");
+
+        TestSupport.waitFor("the ID card stored", () -> "1".equals(stored("yz_sfz_isup")));
+        assertEquals("2016-03-01|", stored("yz_sfz_yxq1") + "|" + stored("yz_sfz_yxq2"));
+        HouseSFZInfoActivity info = awaitNext(form, HouseSFZInfoActivity.class);
+        TestSupport.waitForText(screen(info), "2016-03-01 - 长期");
+    }
+
+    /** Signing needs an address, a well-formed phone and the code sent to it. */
+    @Test
+    public void signingNeedsAnAddressAndTheCodeSent() throws Exception {
+        serve(String.format(UPLOADED, "1"));
+        FDWTActivity paperwork = paperwork();
+        TestSupport.waitForText(screen(paperwork), "证件已上传");
+        paperwork.findViewById(R.id.id_7f0900d5).performClick();
+        HouseWTTelActivity tel = next(paperwork, HouseWTTelActivity.class);
+        EditText address = tel.findViewById(R.id.first_edit);
+        EditText phone = tel.findViewById(R.id.third_edit);
+        EditText code = tel.findViewById(R.id.second_edit);
+
+        phone.setText("1380000000");
+        TestSupport.clickText(screen(tel), "获取验证码");
+        assertEquals("请填写正确的手机号格式", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000001");
+        TestSupport.clickText(screen(tel), "获取验证码");
+        TestSupport.waitFor("the code sent", () -> "验证码已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        address.setText("");
+        code.setText(server.smsCode("13800000001"));
+        TestSupport.clickText(screen(tel), "下一步");
+        assertEquals("请填写住址", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        address.setText("城南区翠竹路18号");
+        code.setText("000000".equals(server.smsCode("13800000001")) ? "111111" : "000000");
+        TestSupport.clickText(screen(tel), "下一步");
+        TestSupport.waitFor("the refusal", () -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(tel).getNextStartedActivity());
+        assertEquals("0", stored("wt_isup"));
+    }
+
+    /** Owners read or typed as 林小雨、王大山 are kept comma separated, with the extra owners still on the form. */
+    @Test
+    public void certificateOwnersAreKeptCommaSeparated() throws Exception {
+        serve(String.format(UPLOADED, "0"));
+        com.synevia.app.efwapp.model.fd.FCZModel read = new com.synevia.app.efwapp.model.fd.FCZModel();
+        read.setZl("城南区翠竹路18号3栋1202");
+        read.setFczCode("苏(2015)第0012345号");
+        read.setArea("110");
+        read.setOwner("林小雨、王大山");
+        read.setAddDate("2015-06-18");
+        java.util.ArrayList<String> pictures = new java.util.ArrayList<>(java.util.List.of(server.baseUrl() + "warrant/9/deed.jpg"));
+        HouseQSFormActivity form = Robolectric.buildActivity(HouseQSFormActivity.class, new Intent().putExtra("model", read)
+                .putExtra("id", "1101").putExtra("agentId", "101").putStringArrayListExtra("url", pictures)).setup().get();
+        assertEquals("2015-06-18", ((android.widget.TextView) form.findViewById(R.id.tv_date)).getText().toString());
+
+        android.view.ViewGroup owners = form.findViewById(R.id.ll_owners);
+        TestSupport.clickText(screen(form), "+ 添加产权人");
+        TestSupport.clickText(screen(form), "+ 添加产权人");
+        ((EditText) owners.getChildAt(0).findViewById(R.id.et_name)).setText("李四");
+        ((EditText) owners.getChildAt(1).findViewById(R.id.et_name)).setText("周五");
+        owners.getChildAt(1).findViewById(R.id.tv_clear).performClick();
+        TestSupport.clickText(screen(form), "提交");
+
+        TestSupport.waitFor("the certificate stored", () -> "1".equals(stored("cz_isup")));
+        assertEquals("林小雨,王大山,李四", stored("cz_cqr"));
+        assertEquals(server.baseUrl() + "warrant/9/deed.jpg", stored("cz_url1"));
     }
 }

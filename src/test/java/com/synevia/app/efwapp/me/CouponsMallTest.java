@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -45,7 +46,8 @@ public class CouponsMallTest {
             + "{\"id\":\"2003\",\"name\":\"搬家优惠券\",\"price\":\"100\",\"des\":\"搬家八折\",\"limittj\":1,\"companytype\":2,\"nums\":50,\"usenums\":0,\"enddate\":\"2030-12-31\"}],"
             + "\"userbenefits\":[{\"eid\":\"2501\",\"id\":\"2001\",\"userid\":\"1\",\"code\":\"12345678\",\"name\":\"装修九折券\",\"price\":\"500\","
             + "\"realname\":\"林小雨\",\"isuse\":0,\"addtime\":\"2024-05-01 10:00:00\",\"passtime\":\"2030-12-31\"}],"
-            + "\"products\":[{\"productid\":\"2101\",\"title\":\"保温杯\",\"img\":\"\",\"points\":\"200\",\"stock\":10}],"
+            + "\"products\":[{\"productid\":\"2101\",\"title\":\"保温杯\",\"img\":\"\",\"points\":\"200\",\"stock\":10},"
+            + "{\"productid\":\"2102\",\"title\":\"电饭煲\",\"img\":\"\",\"points\":\"500\",\"stock\":5}],"
             + "\"scores\":[{\"eid\":\"2201\",\"userid\":\"1\",\"score\":\"300\",\"obtaindirections\":\"注册奖励\",\"addtime\":\"2024-01-05 09:00:00\"}]}";
 
     private BackendServer server;
@@ -116,6 +118,36 @@ public class CouponsMallTest {
         Intent rules = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url"), rules.getStringExtra("url").endsWith("rule.aspx"));
+    }
+
+    /** The server refuses a second claim of one coupon and an exchange beyond the score; nothing changes. */
+    @Test
+    public void refusalsChangeNothing() {
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        View screen = coupons.getWindow().getDecorView();
+        TestSupport.clickText(screen, "领券中心");
+        View claimCentre = coupons.getSupportFragmentManager().getFragments().get(1).getView();
+        TestSupport.findText(rowOf(TestSupport.waitForText(claimCentre, "装修九折券 500")), "领取").performClick();
+        dialogSays("您已领取过该福利");
+        assertEquals(1, server.records("userbenefits").size());
+
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("score", "300")).setup().get();
+        View shop = mall.getWindow().getDecorView();
+        TestSupport.clickText(rowOf(TestSupport.waitForText(shop, "电饭煲")), "兑换");
+        ShadowActivity.IntentForResult next = shadowOf(mall).getNextStartedActivityForResult();
+        MallExchangeActivity exchange = Robolectric.buildActivity(MallExchangeActivity.class, next.intent).setup().get();
+        ((ShowLabelEditText) exchange.findViewById(R.id.card_number_input)).setValue("城南区翠竹路18号");
+        exchange.findViewById(R.id.submit_button).performClick();
+        dialogSays("积分不足");
+        assertEquals(0, server.records("orders").size());
+        assertTrue(!exchange.isFinishing());
+        assertEquals("300", server.records("scores").get(0).get("score").getAsString());
+    }
+
+    private static void dialogSays(String text) {
+        TestSupport.waitFor("a dialog saying " + text, () -> ShadowDialog.getLatestDialog() != null
+                && TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
     }
 
     /** The list row a text view is shown in. */

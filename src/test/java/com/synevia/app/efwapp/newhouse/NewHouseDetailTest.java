@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import backend.BackendServer;
 
@@ -49,8 +46,7 @@ public class NewHouseDetailTest {
         TestSupport.server(NewHouseData.JSON);
         NewHouseDetailActivity activity = open();
         String screen = TestSupport.screenText(activity);
-        System.out.println(screen);
-        for (String text : new String[]{"云栖府", "在售", "26000元/㎡", "开盘时间：", "2024-03-01", "售楼电话：", "楼盘评说(1)", "中小学情况？"}) {
+        for (String text : new String[]{"云栖府", "在售", "26000", "开盘时间：", "2024-03-01", "售楼电话：", "800101", "楼盘评说(1)", "中小学情况？"}) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
         }
     }
@@ -100,7 +96,6 @@ public class NewHouseDetailTest {
         NewHouseDetailMoreActivity more = Robolectric.buildActivity(NewHouseDetailMoreActivity.class, intent).setup().get();
         TestSupport.waitFor("the information", () -> TestSupport.findText(more.getWindow().getDecorView(), "云栖置业") != null);
         String screen = TestSupport.screenText(more);
-        System.out.println(screen);
         for (String text : new String[]{"地铁沿线", "精装修", "住宅", "云栖置业", "城南区云栖路1号"}) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
         }

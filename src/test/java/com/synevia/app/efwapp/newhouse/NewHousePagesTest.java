@@ -67,7 +67,6 @@ public class NewHousePagesTest {
         NewHouseRoomDetailActivity room = Robolectric.buildActivity(NewHouseRoomDetailActivity.class, next).setup().get();
         TestSupport.waitFor("the room type", () -> TestSupport.findText(room.getWindow().getDecorView(), "286万") != null);
         String screen = TestSupport.screenText(room);
-        System.out.println(screen);
         assertTrue(screen, screen.contains("A户型"));
     }
 

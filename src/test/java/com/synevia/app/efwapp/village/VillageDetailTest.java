@@ -48,7 +48,6 @@ public class VillageDetailTest {
         TestSupport.login("13800000001", "123456");
         ActivityController<VillageDetailActivity> controller = open();
         String screen = TestSupport.screenText(controller.get());
-        System.out.println(screen);
         for (String text : new String[]{"翠竹苑", "住宅/2008年建成/翠竹路", "21500元/㎡", "城南区翠竹路18号", "最近成交：2室1厅 200万", "陈晓东"}) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
         }
@@ -87,7 +86,6 @@ public class VillageDetailTest {
         assertTrue(intent.hasExtra("model") && intent.hasExtra("agent"));
         VillageInfoActivity info = Robolectric.buildActivity(VillageInfoActivity.class, intent).setup().get();
         String screen = TestSupport.screenText(info);
-        System.out.println(screen);
         for (String text : new String[]{"城南区-翠竹路", "安居置业", "安居物业", "公交12路", "绿化好，近学校"}) {
             assertTrue(text + " in\n" + screen, screen.contains(text));
         }

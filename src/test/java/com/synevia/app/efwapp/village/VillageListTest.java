@@ -30,7 +30,6 @@ public class VillageListTest {
         RecyclerView list = activity.findViewById(R.id.content_view);
         TestSupport.waitFor("the villages", () -> list.getChildCount() == 2);
         String screen = TestSupport.screenText(activity);
-        System.out.println(screen);
         assertTrue(screen, screen.contains("梧桐里"));
         TestSupport.clickText(list, "翠竹苑");
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -46,7 +45,6 @@ public class VillageListTest {
         RecyclerView list = activity.findViewById(R.id.content_view);
         TestSupport.waitFor("the deals", () -> list.getChildCount() == 1);
         String screen = TestSupport.screenText(activity);
-        System.out.println(screen);
         assertTrue(screen, screen.contains("翠竹苑") && screen.contains("2**万"));
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
