@@ -164,8 +164,9 @@ public class EntrustTest {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(ChooseVillageActivity.class.getName(), pick.getComponent().getClassName());
         ChooseVillageActivity villages = Robolectric.buildActivity(ChooseVillageActivity.class, pick).setup().get();
-        ((EditText) villages.findViewById(R.id.searchEdit)).setText("翠竹");
         RecyclerView list = villages.findViewById(R.id.content_view);
+        TestSupport.waitFor("the villages listed", () -> list.getAdapter().getItemCount() == 2);
+        ((EditText) villages.findViewById(R.id.searchEdit)).setText("翠竹");
         TestSupport.waitFor("the villages found", () -> list.getAdapter().getItemCount() == 1);
         tap(row(list, 0));
         assertTrue(villages.isFinishing());

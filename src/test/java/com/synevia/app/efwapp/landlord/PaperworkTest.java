@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
 import com.synevia.app.efwapp.ui.activity.base.ShowPicturesActivity;
