@@ -19,6 +19,7 @@ import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.FragmentOtherAgentsBinding;
 import com.synevia.app.efwapp.ui.activity.agent.MyAgentListActivity;
 import com.synevia.app.efwapp.ui.activity.main.MainActivity;
+import com.synevia.app.efwapp.ui.activity.me.MallActivity;
 import com.synevia.app.efwapp.ui.fragment.main.BlankFragment;
 import com.synevia.app.efwapp.ui.fragment.main.MeFragment;
 import com.synevia.app.efwapp.ui.fragment.main.OtherAgentsFragment;
@@ -74,6 +75,11 @@ public class MeTabTest {
         assertTrue(screen, screen.contains("积分\n300\n") && screen.contains("2\n二手房\n1\n新房\n0\n租房"));
         TestSupport.waitFor("the upload token", () -> App.getHeadTokenModel() != null);
         assertEquals("face/1/", App.getHeadTokenModel().getKey());
+
+        me.getView().findViewById(R.id.ll_me_mall).performClick();
+        Intent mall = shadowOf(main).getNextStartedActivity();
+        assertEquals(MallActivity.class.getName(), mall.getComponent().getClassName());
+        assertEquals("300", mall.getStringExtra("score"));
     }
 
     @Test

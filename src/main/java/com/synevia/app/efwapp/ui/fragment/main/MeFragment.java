@@ -32,6 +32,7 @@ import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.comment.MyCommentsActivity;
 import com.synevia.app.efwapp.ui.activity.fd.FDHouseListActivity;
 import com.synevia.app.efwapp.ui.activity.myhouse.MyHouseActivity;
+import com.synevia.app.efwapp.ui.activity.me.MallActivity;
 import com.synevia.app.efwapp.ui.activity.main.MainActivity;
 import com.synevia.app.efwapp.ui.activity.me.CheckICCardActivity;
 import com.synevia.app.efwapp.ui.activity.me.CollectionActivity;
@@ -86,6 +87,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
 
         binding.llMeFdFlows.setOnClickListener(this);
         binding.getRoot().findViewById(R.id.ll_me_my_house).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ll_me_mall).setOnClickListener(this);
         binding.tvMeLs.setOnClickListener(this);
         binding.llMePhone.setOnClickListener(this);
 
@@ -354,6 +356,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
                 break;
             case R.id.ll_me_fd_flows:
                 startActivity(new Intent(getActivity(), FDHouseListActivity.class));
+                break;
+            case R.id.ll_me_mall: // 积分商城
+                startActivityForResult(new Intent(getActivity(), MallActivity.class)
+                        .putExtra("score", binding.getMyInfo() != null ? binding.getMyInfo().getAllscore() : "0"), 1);
                 break;
             case R.id.ll_me_my_house: // 我的房子
                 startActivityForResult(new Intent(getActivity(), MyHouseActivity.class), 1);
