@@ -819,7 +819,11 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     }
 
     public void showMapNearby(View v) {
-
+        Intent intent = new Intent(this, MapNearByActivity.class);
+        intent.putExtra("lat", village.getLatitude());
+        intent.putExtra("lng", village.getLongitude());
+        intent.putExtra("name", village.getName());
+        startActivity(intent);
     }
 
     /**

@@ -43,6 +43,7 @@ import com.synevia.app.efwapp.presenter.FormView;
 import com.synevia.app.efwapp.presenter.RequestSender;
 import com.synevia.app.efwapp.presenter.RequestSenderImpl;
 import com.synevia.app.efwapp.presenter.SuccessView;
+import com.synevia.app.efwapp.ui.activity.esf.MapNearByActivity;
 import com.synevia.app.efwapp.ui.agent.AgentPresenter;
 import com.synevia.app.efwapp.ui.agent.AgentPresenterImpl;
 import com.synevia.app.efwapp.ui.agent.AgentView;
@@ -897,6 +898,11 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
 
     // 看地图找附近
     public void showMapNearby(View view) {
+        Intent intent = new Intent(this, MapNearByActivity.class);
+        intent.putExtra("lat", houseInfo.getMap_Y());
+        intent.putExtra("lng", houseInfo.getMap_X());
+        intent.putExtra("name", houseInfo.getName());
+        startActivity(intent);
     }
 
     // 直接聊天

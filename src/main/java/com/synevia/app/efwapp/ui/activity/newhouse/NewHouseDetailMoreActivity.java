@@ -1,5 +1,6 @@
 package com.synevia.app.efwapp.ui.activity.newhouse;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -25,6 +26,7 @@ import com.synevia.app.efwapp.model.newhouse.NewHouseListModel;
 import com.synevia.app.efwapp.presenter.ActionPresenter;
 import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
 import com.synevia.app.efwapp.presenter.SuccessView;
+import com.synevia.app.efwapp.ui.activity.esf.MapNearByActivity;
 import com.synevia.app.efwapp.ui.agent.AgentPresenter;
 import com.synevia.app.efwapp.ui.agent.AgentPresenterImpl;
 import com.synevia.app.efwapp.ui.agent.AgentView;
@@ -422,6 +424,11 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     }
 
     public void showMapNearby(View view) {
+        Intent intent = new Intent(this, MapNearByActivity.class);
+        intent.putExtra("lat", houseInfo.getMap_Y());
+        intent.putExtra("lng", houseInfo.getMap_X());
+        intent.putExtra("name", houseInfo.getName());
+        startActivity(intent);
     }
 
     @Override

@@ -51,6 +51,7 @@ import com.synevia.app.efwapp.ui.activity.entrust.EntrustRentActivity;
 import com.synevia.app.efwapp.ui.activity.esf.AppointActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfListActivity;
+import com.synevia.app.efwapp.ui.activity.esf.MapNearByActivity;
 import com.synevia.app.efwapp.ui.activity.esf.VideoActivity;
 import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseDetailActivity;
@@ -1300,7 +1301,11 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
 
     public void showMapNearby(View view)
     {
-
+        Intent intent = new Intent(this, MapNearByActivity.class);
+        intent.putExtra("lat", village.getLatitude());
+        intent.putExtra("lng", village.getLongitude());
+        intent.putExtra("name", village.getName());
+        startActivity(intent);
     }
 
     /**

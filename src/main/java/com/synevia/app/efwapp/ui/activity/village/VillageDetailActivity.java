@@ -53,6 +53,7 @@ import com.synevia.app.efwapp.ui.activity.entrust.EntrustRentActivity;
 import com.synevia.app.efwapp.ui.activity.entrust.EntrustSaleActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfListActivity;
+import com.synevia.app.efwapp.ui.activity.esf.MapNearByActivity;
 import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.activity.newhouse.NewHouseDetailActivity;
 import com.synevia.app.efwapp.ui.activity.other.AssessActivity;
@@ -833,7 +834,11 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
     }
 
     public void showMapNearby(View view) {
-
+        Intent intent = new Intent(this, MapNearByActivity.class);
+        intent.putExtra("lat", villageInfo.getLatitude());
+        intent.putExtra("lng", villageInfo.getLongitude());
+        intent.putExtra("name", villageInfo.getName());
+        startActivity(intent);
     }
 
     /**
