@@ -129,7 +129,7 @@ public class EsfDetailTest {
         TestSupport.waitFor("the favourite", () -> server.records("favs").size() == 1);
         JsonObject fav = server.records("favs").get(0);
         assertEquals("1|sale|301", fav.get("userid").getAsString() + "|" + fav.get("kind").getAsString() + "|" + fav.get("target").getAsString());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        TestSupport.waitFor("the result", () -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
 
         activity.findViewById(R.id.mark).performClick();
         TestSupport.waitFor("the favourite to go", () -> server.records("favs").isEmpty());

@@ -129,7 +129,7 @@ public class MyHousesTest {
         TestSupport.waitFor("the edit stored", () -> "112".equals(field(server, "houses", "1101", "area")));
         assertEquals("3", field(server, "houses", "1101", "lookhouse_id"));
         assertEquals("265", field(server, "houses", "1101", "total_price"));
-        assertTrue(edit.isFinishing());
+        TestSupport.waitFor("the form closed", edit::isFinishing);
         LandlordSteps.returnTo(detail, edit);
         TestSupport.waitFor("the detail reloaded", () -> TestSupport.screenText(detail).contains("112㎡"));
     }
