@@ -1,5 +1,5 @@
 // Stand-in for EasyPhotos' album screen (not served here): lists the device's images (MediaStore,
-// else the files under DCIM and Pictures), newest first, in a grid drawn through the app's
+// else the files under DCIM and Pictures, through standin.DeviceImages), newest first, in a grid drawn through the app's
 // ImageEngine; the user ticks up to the request's count (or takes a picture when the request shows
 // the camera) and "完成" hands the chosen photos to the request's SelectCallback.
 package com.huantansheng.easyphotos.ui;
@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -17,7 +16,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
@@ -35,10 +33,10 @@ import androidx.core.content.FileProvider;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
+import standin.DeviceImages;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 public class EasyPhotosActivity extends Activity {
@@ -206,11 +204,9 @@ public class EasyPhotosActivity extends Activity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final List<Photo> found = queryMediaStore();
-                if (found.isEmpty()) {
-                    for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES}) {
-                        scan(Environment.getExternalStoragePublicDirectory(dir), found);
-                    }
+                final List<Photo> found = new ArrayList<>();
+                for (DeviceImages.Image image : DeviceImages.find(EasyPhotosActivity.this, type -> true)) {
+                    found.add(new Photo(image.uri, image.path, image.type));
                 }
                 runOnUiThread(new Runnable() {
                     @Override
@@ -222,46 +218,6 @@ public class EasyPhotosActivity extends Activity {
                 });
             }
         }).start();
-    }
-
-    private List<Photo> queryMediaStore() {
-        List<Photo> list = new ArrayList<>();
-        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
-        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
-            while (c != null && c.moveToNext()) {
-                Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(c.getLong(0)));
-                list.add(new Photo(uri, c.getString(1), c.getString(2)));
-            }
-        } catch (RuntimeException e) {
-            // no media store here: the caller falls back to the files
-        }
-        return list;
-    }
-
-    private void scan(File dir, List<Photo> into) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        Arrays.sort(files, new Comparator<File>() {
-            @Override
-            public int compare(File a, File b) {
-                return Long.compare(b.lastModified(), a.lastModified());
-            }
-        });
-        for (File f : files) {
-            if (f.isDirectory()) {
-                scan(f, into);
-                continue;
-            }
-            String name = f.getName();
-            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-            if (type != null && type.startsWith("image/")) {
-                into.add(new Photo(Uri.fromFile(f), f.getPath(), type));
-            }
-        }
     }
 
     private void takePicture() {

@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector's gallery screen (not served here): lists the device's pictures
-// (MediaStore, else the files under DCIM and Pictures), newest first, GIFs only if the request
+// (MediaStore, else the files under DCIM and Pictures, through standin.DeviceImages), newest first, GIFs only if the request
 // allows them, in a grid drawn through the app's ImageEngine, after a camera cell when the request
 // has one. A tap ticks a picture (up to the request's maximum), a long press previews it, and
 // "完成" hands the chosen pictures to the request's listener (copied into the app's storage first
@@ -38,34 +38,23 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import standin.DeviceImages;
+import standin.DeviceImages.Image;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class PictureSelectorActivity extends Activity {
     private static final int REQUEST_CAMERA = 2;
 
-    /** One listed picture. */
-    private static class Picture {
-        final Uri uri;
-        final String filePath;
-        final String mimeType;
-
-        Picture(Uri uri, String filePath, String mimeType) {
-            this.uri = uri;
-            this.filePath = filePath;
-            this.mimeType = mimeType;
-        }
-    }
-
     private PictureSelectionModel request;
-    private final List<Picture> pictures = new ArrayList<>();
-    private final List<Picture> chosen = new ArrayList<>();
+    private final List<Image> pictures = new ArrayList<>();
+    private final List<Image> chosen = new ArrayList<>();
     private TextView title;
     private BaseAdapter adapter;
     private Uri cameraUri;
@@ -133,7 +122,7 @@ public class PictureSelectorActivity extends Activity {
                 ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
                 image.setLayoutParams(new AbsListView.LayoutParams(cell, cell));
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Picture picture = pictures.get(position - offset);
+                Image picture = pictures.get(position - offset);
                 int frame = chosen.contains(picture) ? (int) (4 * dp) : 0;
                 image.setPadding(frame, frame, frame, frame);
                 image.setBackgroundColor(frame > 0 ? Color.rgb(63, 142, 245) : Color.TRANSPARENT);
@@ -184,7 +173,7 @@ public class PictureSelectorActivity extends Activity {
         }
     }
 
-    private void toggle(Picture picture) {
+    private void toggle(Image picture) {
         if (!chosen.remove(picture)) {
             if (chosen.size() >= request.getMaxSelectNum()) {
                 Toast.makeText(this, "最多只能选择" + request.getMaxSelectNum() + "张", Toast.LENGTH_SHORT).show();
@@ -200,7 +189,7 @@ public class PictureSelectorActivity extends Activity {
         adapter.notifyDataSetChanged();
     }
 
-    private void preview(Picture picture) {
+    private void preview(Image picture) {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout frame = new FrameLayout(this);
         ImageView image = new ImageView(this);
@@ -230,59 +219,14 @@ public class PictureSelectorActivity extends Activity {
 
     private void load() {
         new Thread(() -> {
-            final List<Picture> found = queryMediaStore();
-            if (found.isEmpty()) {
-                for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES}) {
-                    scan(Environment.getExternalStoragePublicDirectory(dir), found);
-                }
-            }
+            final List<Image> found = DeviceImages.find(this,
+                    type -> type != null && type.startsWith("image/") && (request.isGifEnabled() || !type.equals("image/gif")));
             runOnUiThread(() -> {
                 pictures.clear();
                 pictures.addAll(found);
                 refresh();
             });
         }).start();
-    }
-
-    private boolean listed(String mimeType) {
-        return mimeType != null && mimeType.startsWith("image/") && (request.isGifEnabled() || !mimeType.equals("image/gif"));
-    }
-
-    private List<Picture> queryMediaStore() {
-        List<Picture> list = new ArrayList<>();
-        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
-        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
-            while (c != null && c.moveToNext()) {
-                if (listed(c.getString(2))) {
-                    Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(c.getLong(0)));
-                    list.add(new Picture(uri, c.getString(1), c.getString(2)));
-                }
-            }
-        } catch (RuntimeException e) {
-            // no media store here: the caller falls back to the files
-        }
-        return list;
-    }
-
-    private void scan(File dir, List<Picture> into) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-        for (File f : files) {
-            if (f.isDirectory()) {
-                scan(f, into);
-                continue;
-            }
-            String name = f.getName();
-            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-            if (listed(type)) {
-                into.add(new Picture(Uri.fromFile(f), f.getPath(), type));
-            }
-        }
     }
 
     /** The camera writes into a new MediaStore picture, which is then handed back. */
@@ -325,17 +269,17 @@ public class PictureSelectorActivity extends Activity {
                 filePath = c.getString(0);
             }
         }
-        List<Picture> taken = new ArrayList<>();
-        taken.add(new Picture(cameraUri, filePath, "image/jpeg"));
+        List<Image> taken = new ArrayList<>();
+        taken.add(new Image(cameraUri, filePath, "image/jpeg"));
         deliver(taken);
     }
 
-    private void deliver(final List<Picture> result) {
+    private void deliver(final List<Image> result) {
         delivered = true;
         new Thread(() -> {
             final List<LocalMedia> media = new ArrayList<>();
-            for (Picture p : result) {
-                LocalMedia m = new LocalMedia(Build.VERSION.SDK_INT < 29 ? p.filePath : p.uri.toString(), p.mimeType);
+            for (Image p : result) {
+                LocalMedia m = new LocalMedia(Build.VERSION.SDK_INT < 29 ? p.path : p.uri.toString(), p.type);
                 if (request.isAndroidQTransformEnabled() && Build.VERSION.SDK_INT >= 29) {
                     m.setAndroidQToPath(copyToAppStorage(p));
                 }
@@ -349,8 +293,8 @@ public class PictureSelectorActivity extends Activity {
     }
 
     /** Copies the picture into the app's own files; null when it can't be read. */
-    private String copyToAppStorage(Picture p) {
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(p.mimeType);
+    private String copyToAppStorage(Image p) {
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(p.type);
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File out = new File(dir != null ? dir : getFilesDir(), "PS_" + System.nanoTime() + "." + (ext == null ? "jpg" : ext));
         try (InputStream in = getContentResolver().openInputStream(p.uri); OutputStream os = new FileOutputStream(out)) {
