@@ -144,6 +144,35 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a form or row as a finger does: the first view in it that takes taps. */
+    public static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The list's row at a position, laid out as on a phone screen. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The screen the activity started, checked to be of the given class and built as Android would. */
+    public static <A extends Activity> A next(Activity from, Class<A> screen) {
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     /**
      * Waits until a shown text view under root reads text exactly, letting the clock run a frame at a
      * time (lists, pagers and tabs redraw on the next frames); a timeout reports what the screen reads.

@@ -1,9 +1,9 @@
 package com.synevia.app.efwapp.landlord;
 
+import static com.synevia.app.efwapp.TestSupport.next;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.awaitNext;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.dialogReading;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.field;
-import static com.synevia.app.efwapp.landlord.LandlordSteps.next;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.pick;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.screen;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.tap;

@@ -1,6 +1,5 @@
 package com.synevia.app.efwapp.landlord;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,18 +42,10 @@ final class LandlordSteps {
         return activity.getWindow().getDecorView();
     }
 
-    /** The screen the activity started, checked to be of the given class and built as Android would. */
-    static <A extends Activity> A next(Activity from, Class<A> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     /** Waits until the activity has started another screen, then builds it. */
     static <A extends Activity> A awaitNext(Activity from, Class<A> screen) {
         TestSupport.waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, screen);
+        return TestSupport.next(from, screen);
     }
 
     /** Hands what a picker screen returned to the screen that opened it for a result. */

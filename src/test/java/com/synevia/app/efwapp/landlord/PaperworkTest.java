@@ -1,8 +1,8 @@
 package com.synevia.app.efwapp.landlord;
 
+import static com.synevia.app.efwapp.TestSupport.next;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.awaitNext;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.dialogReading;
-import static com.synevia.app.efwapp.landlord.LandlordSteps.next;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.record;
 import static com.synevia.app.efwapp.landlord.LandlordSteps.screen;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.synevia.app.efwapp.me;
 
+import static com.synevia.app.efwapp.TestSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,12 +225,6 @@ public class PersonalInfoTest {
         MyInfoModel model = new Gson().fromJson(post("efwapp/GRUser/UserData").get("data"), MyInfoModel.class);
         return Robolectric.buildActivity(PersonalInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("model", model)).setup().get();
-    }
-
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private String field(String name) {
