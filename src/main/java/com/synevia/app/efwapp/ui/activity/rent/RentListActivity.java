@@ -20,7 +20,7 @@ import com.synevia.app.efwapp.ui.activity.other.SearchActivity;
 import com.synevia.app.efwapp.ui.view.adapter.BaseListAdapter;
 import com.synevia.app.efwapp.ui.view.adapter.HouseListAdapter;
 import com.synevia.app.efwapp.ui.view.widget.popup.BasePopupWindow;
-import com.synevia.app.efwapp.ui.view.widget.popup.FilterPopup;
+import com.synevia.app.efwapp.ui.view.widget.popup.SingleFilterPopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.FilterPopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.PricePopupWindow;
 import com.synevia.app.efwapp.ui.view.widget.popup.SortPopupWindow;
@@ -41,9 +41,9 @@ public class RentListActivity extends BaseListPageActivity<HouseListModel> imple
 
     //筛选
     private SortPopupWindow areaPopup;
-    private FilterPopup rentTypePopup;
+    private SingleFilterPopupWindow rentTypePopup;
     private PricePopupWindow pricePopup;
-    private FilterPopup roomPopup;
+    private SingleFilterPopupWindow roomPopup;
     private FilterPopupWindow moreFilterPopup;
     private boolean fromChat;
     private int isCz;
@@ -60,8 +60,8 @@ public class RentListActivity extends BaseListPageActivity<HouseListModel> imple
      */
     private void initPopups() {
 
-        rentTypePopup = new FilterPopup(this, binding.rentTypeText, binding.rentTypeArrow, binding.maskView, "方式", "h_rent_type", "renttype");
-        roomPopup = new FilterPopup(this, binding.roomText, binding.roomArrow, binding.maskView, "户型", "a_huxing_shi", "rooms");
+        rentTypePopup = new SingleFilterPopupWindow(this, binding.rentTypeText, binding.rentTypeArrow, binding.maskView, "方式", "h_rent_type", "renttype");
+        roomPopup = new SingleFilterPopupWindow(this, binding.roomText, binding.roomArrow, binding.maskView, "户型", "a_huxing_shi", "rooms");
         pricePopup = new PricePopupWindow(this, binding.priceText, binding.priceArrow, binding.maskView, "元", 3);
         moreFilterPopup = new FilterPopupWindow(this, binding.moreFilterText, binding.moreFilterArrow, binding.maskView, true, false);
         areaPopup = new SortPopupWindow(this, binding.areaText, binding.areaArrow, binding.maskView, SelectOptions.rentSortOptions);

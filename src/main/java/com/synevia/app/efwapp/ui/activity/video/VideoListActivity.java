@@ -14,7 +14,6 @@ import com.synevia.app.efwapp.presenter.ActionPresenter;
 import com.synevia.app.efwapp.presenter.ActionPresenterImpl;
 import com.synevia.app.efwapp.presenter.SuccessView;
 import com.synevia.app.efwapp.presenter.agent2.AgentPresenter;
-import com.synevia.app.efwapp.presenter.agent2.AgentPresenterImpl;
 import com.synevia.app.efwapp.presenter.agent2.GenericResultView;
 import com.synevia.app.efwapp.databinding.ActivityEsfListBinding;
 import com.synevia.app.efwapp.model.esf.HouseListModel;
@@ -111,7 +110,7 @@ public class VideoListActivity extends BaseListPageActivity<HouseListModel> impl
 
         // listPresenter must be set before the first loadData call uses it.
         filterPresenter = new ActionPresenterImpl(this.bindToLifecycle(), this);
-        listPresenter = new AgentPresenterImpl(this.bindToLifecycle(), this);
+        listPresenter = new AgentPresenter(this.bindToLifecycle(), this);
         adapter = new VideoListAdapter(true);
         adapter.setOnItemPositionClickListener(this);
     }
