@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart's chart base (not served here): a View that draws its data over an
 // x axis and a left and right y axis with grid lines and labels, plus an optional legend.
-// Touch: drag moves, pinch zooms (both axes together with pinch zoom on, else each axis by its own
-// span), a tap highlights the nearest x. animateXY/animateY reveal the data over time.
+// animateXY/animateY reveal the data over time. Touch (drag, zoom, highlight) is not handled.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -13,9 +12,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.github.mikephil.charting.components.AxisBase;
@@ -35,20 +31,12 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
     private final YAxis axisLeft = new YAxis(true);
     private final YAxis axisRight = new YAxis(false);
     private final ValueFormatter defaultFormatter = new ValueFormatter();
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
     private boolean drawGridBackground = true;
-    private float zoomX = 1f, zoomY = 1f, offX, offY;
-    private Float highlightX;
-    private final GestureDetector gestures;
-    private final ScaleGestureDetector scaler;
 
     protected D data;
     /** Share of the entries (x) and of their height (y) shown, animated from 0 to 1. */
     protected float phaseX = 1f, phaseY = 1f;
-    /** The data range mapped onto the plot area at zoom 1. */
+    /** The data range mapped onto the plot area. */
     protected float xMin, xMax, yMin, yMax;
     /** The plot area. */
     protected final RectF content = new RectF();
@@ -62,49 +50,6 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (dragEnabled && !scaler.isInProgress()) {
-                    offX += dx;
-                    offY -= dy;
-                    clampOffsets();
-                    invalidate();
-                }
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                highlightNearest(e.getX());
-                return true;
-            }
-        });
-        scaler = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector d) {
-                float fx = d.getScaleFactor(), fy = fx;
-                if (!pinchZoom) {
-                    fx = d.getPreviousSpanX() > 0 ? d.getCurrentSpanX() / d.getPreviousSpanX() : 1f;
-                    fy = d.getPreviousSpanY() > 0 ? d.getCurrentSpanY() / d.getPreviousSpanY() : 1f;
-                }
-                float nx = Math.max(1f, Math.min(20f, zoomX * fx));
-                float ny = Math.max(1f, Math.min(20f, zoomY * fy));
-                float cx = d.getFocusX() - content.left, cy = content.bottom - d.getFocusY();
-                offX = (cx + offX) * (nx / zoomX) - cx;
-                offY = (cy + offY) * (ny / zoomY) - cy;
-                zoomX = nx;
-                zoomY = ny;
-                clampOffsets();
-                invalidate();
-                return true;
-            }
-        });
     }
 
     public Description getDescription() {
@@ -128,19 +73,15 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
     /** A grey background behind the plot area. */
@@ -150,9 +91,6 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
 
     public void setData(D data) {
         this.data = data;
-        highlightX = null;
-        zoomX = zoomY = 1f;
-        offX = offY = 0f;
         notifyDataSetChanged();
     }
 
@@ -209,17 +147,12 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
 
     /** Screen x of value x. */
     protected float px(float x) {
-        return content.left + (x - xMin) / (xMax - xMin) * content.width() * zoomX - offX;
+        return content.left + (x - xMin) / (xMax - xMin) * content.width();
     }
 
     /** Screen y of value y. */
     protected float py(float y) {
-        return content.bottom - (y - yMin) / (yMax - yMin) * content.height() * zoomY + offY;
-    }
-
-    private void clampOffsets() {
-        offX = Math.max(0f, Math.min(offX, content.width() * (zoomX - 1f)));
-        offY = Math.max(0f, Math.min(offY, content.height() * (zoomY - 1f)));
+        return content.bottom - (y - yMin) / (yMax - yMin) * content.height();
     }
 
     private void computeRanges() {
@@ -247,16 +180,6 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
     private String label(AxisBase axis, float value) {
         ValueFormatter f = axis.getValueFormatter() != null ? axis.getValueFormatter() : defaultFormatter;
         return f.getFormattedValue(value);
-    }
-
-    private float[] yLabels(YAxis axis) {
-        float lo = yMin + offY / (content.height() * zoomY) * (yMax - yMin);
-        return axis.computeLabelValues(lo, lo + (yMax - yMin) / zoomY);
-    }
-
-    private float[] xLabels() {
-        float lo = xMin + offX / (content.width() * zoomX) * (xMax - xMin);
-        return xAxis.computeLabelValues(lo, lo + (xMax - xMin) / zoomX);
     }
 
     @Override
@@ -298,7 +221,6 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
                 content.right -= w + pad / 2;
             }
         }
-        clampOffsets();
         if (drawGridBackground) {
             paint.setColor(Color.rgb(240, 240, 240));
             canvas.drawRect(content, paint);
@@ -310,7 +232,6 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
         // A little room around the plot so the circles and values at its edges show whole.
         canvas.clipRect(content.left - pad, content.top - pad, content.right + pad, content.bottom);
         drawData(canvas);
-        drawHighlight(canvas);
         canvas.restore();
 
         if (legend.isEnabled()) {
@@ -324,7 +245,7 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
                 continue;
             }
             float edge = axis.isLeft() ? content.left : content.right;
-            for (float v : yLabels(axis)) {
+            for (float v : axis.computeLabelValues(yMin, yMax)) {
                 float y = py(v);
                 if (y < content.top - 1 || y > content.bottom + 1) {
                     continue;
@@ -355,7 +276,7 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
         boolean bottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float edge = bottom ? content.bottom : content.top;
         float textY = bottom ? edge + textH + 2 * density : edge - 4 * density;
-        float[] values = xLabels();
+        float[] values = xAxis.computeLabelValues(xMin, xMax);
         for (int i = 0; i < values.length; i++) {
             float x = px(values[i]);
             if (x < content.left - 1 || x > content.right + 1) {
@@ -376,19 +297,6 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
         if (xAxis.isDrawAxisLineEnabled()) {
             linePaint(Color.GRAY);
             canvas.drawLine(content.left, edge, content.right, edge, paint);
-        }
-    }
-
-    private void drawHighlight(Canvas canvas) {
-        if (highlightX == null) {
-            return;
-        }
-        for (IDataSet<? extends Entry> set : data.getDataSets()) {
-            if (set.isHighlightEnabled()) {
-                linePaint(Color.rgb(255, 187, 115));
-                canvas.drawLine(px(highlightX), content.top, px(highlightX), content.bottom, paint);
-                return;
-            }
         }
     }
 
@@ -447,36 +355,5 @@ public abstract class Chart<D extends ChartData<? extends IDataSet<? extends Ent
         paint.setColor(Color.DKGRAY);
         paint.setTextSize(10 * density);
         paint.setTextAlign(align);
-    }
-
-    private void highlightNearest(float screenX) {
-        if (data == null || data.isEmpty()) {
-            return;
-        }
-        Float best = null;
-        for (IDataSet<? extends Entry> set : data.getDataSets()) {
-            if (!set.isHighlightEnabled()) {
-                continue;
-            }
-            for (Entry e : set.getValues()) {
-                if (best == null || Math.abs(px(e.getX()) - screenX) < Math.abs(px(best) - screenX)) {
-                    best = e.getX();
-                }
-            }
-        }
-        highlightX = best != null && best.equals(highlightX) ? null : best;
-        invalidate();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || data == null) {
-            return false;
-        }
-        if (scaleEnabled) {
-            scaler.onTouchEvent(event);
-        }
-        gestures.onTouchEvent(event);
-        return true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BaseDataSet (not served here): how a data set looks (colours,
-// value text, icons, highlight), independent of its entries.
+// value text, icons), independent of its entries.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -17,7 +17,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     private float valueTextSize = 9f;
     private boolean drawValues = true;
     private boolean drawIcons = true;
-    private boolean highlightEnabled = true;
 
     protected BaseDataSet(String label) {
         this.label = label;
@@ -85,12 +84,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return drawIcons;
     }
 
+    /** The charts here draw no highlight. */
     public void setHighlightEnabled(boolean enabled) {
-        this.highlightEnabled = enabled;
-    }
-
-    @Override
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 }

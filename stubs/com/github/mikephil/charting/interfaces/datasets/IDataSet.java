@@ -25,8 +25,6 @@ public interface IDataSet<T extends Entry> {
 
     boolean isDrawIconsEnabled();
 
-    boolean isHighlightEnabled();
-
     float getXMin();
 
     float getXMax();
