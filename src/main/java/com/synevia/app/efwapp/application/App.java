@@ -132,15 +132,7 @@ public final class App extends Application {
         // Push, Umeng analytics and IM start only when the stored privacy value is positive. Zero
         // or negative withholds collection authorisation and leaves them uninitialised.
         if (UserInfoStore.getLoginPrivacy() > 0) {
-            JPushInterface.setDebugMode(false);
-            // Authorisation is granted before JPushInterface.init, and Umeng preInit precedes
-            // init; keep both orders.
-            JCollectionAuth.setAuth(this, true);
-            JPushInterface.init(App.this);
-            UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "Umeng");
-            UMConfigure.init(this, "YOUR_UMENG_APPKEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
-            MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-            ImManager.getInstance().init(this);
+            initConsentedSdks();
         } else {
             JCollectionAuth.setAuth(this, false);
         }
@@ -176,6 +168,23 @@ public final class App extends Application {
             public void onActivityDestroyed(@NonNull Activity activity) {
             }
         });
+    }
+
+    /**
+     * Starts push, Umeng analytics and IM once the user has agreed to the privacy terms: from
+     * onCreate when consent was stored before, else from StartActivity on the run where the user
+     * agrees.
+     */
+    public void initConsentedSdks() {
+        JPushInterface.setDebugMode(false);
+        // Authorisation is granted before JPushInterface.init, and Umeng preInit precedes
+        // init; keep both orders.
+        JCollectionAuth.setAuth(this, true);
+        JPushInterface.init(App.this);
+        UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "Umeng");
+        UMConfigure.init(this, "YOUR_UMENG_APPKEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        ImManager.getInstance().init(this);
     }
 
     /**

@@ -8,16 +8,10 @@ import androidx.databinding.DataBindingUtil;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.application.App;
 import com.synevia.app.efwapp.databinding.ActivityStartBinding;
-import com.synevia.app.efwapp.manager.ImManager;
 import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.ui.activity.base.BaseActivity;
 import com.synevia.app.efwapp.ui.view.dialog.PrivacyDialogFragment;
 import com.synevia.app.efwapp.utils.SpUtils;
-import com.umeng.analytics.MobclickAgent;
-import com.umeng.commonsdk.UMConfigure;
-
-import cn.jiguang.api.utils.JCollectionAuth;
-import cn.jpush.android.api.JPushInterface;
 
 /**
  * Launcher. Until the user has agreed to the privacy terms it shows the privacy dialog; then it
@@ -45,7 +39,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onAgree() {
                 UserInfoStore.setLoginPrivacy(1);
-                initConsentedSdks();
+                ((App) getApplication()).initConsentedSdks();
                 goNext();
             }
 
@@ -57,21 +51,6 @@ public class StartActivity extends BaseActivity {
             }
         });
         dialog.show(getSupportFragmentManager(), "privacy");
-    }
-
-    /**
-     * App.onCreate starts push, analytics and IM only when consent was stored before the process
-     * began; on the run where the user agrees they are started here, in the same order.
-     */
-    private void initConsentedSdks() {
-        App app = (App) getApplication();
-        JPushInterface.setDebugMode(false);
-        JCollectionAuth.setAuth(app, true);
-        JPushInterface.init(app);
-        UMConfigure.preInit(app, "YOUR_UMENG_APPKEY", "Umeng");
-        UMConfigure.init(app, "YOUR_UMENG_APPKEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-        ImManager.getInstance().init(app);
     }
 
     private void goNext() {
