@@ -47,6 +47,7 @@ public class AppStartTest {
         System.out.println("== privacy dialog ==\n" + TestSupport.screenText(privacy.getView()));
         clickText(privacy.getView(), start.getString(R.string.start_privacy_agree));
         assertEquals(1, UserInfoStore.getLoginPrivacy());
+        assertTrue("agreeing starts push collection", JCollectionAuth.getAuth(RuntimeEnvironment.getApplication()));
 
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
