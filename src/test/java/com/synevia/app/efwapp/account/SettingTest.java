@@ -11,10 +11,21 @@ import android.view.View;
 
 import backend.BackendServer;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
+import com.synevia.app.efwapp.databinding.ActivityLoginBinding;
+import com.synevia.app.efwapp.databinding.FragmentMeBinding;
 import com.synevia.app.efwapp.manager.UserInfoStore;
+import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
+import com.synevia.app.efwapp.ui.activity.main.MainActivity;
 import com.synevia.app.efwapp.ui.activity.me.SettingActivity;
+import com.synevia.app.efwapp.ui.fragment.main.BlankFragment;
+import com.synevia.app.efwapp.ui.fragment.main.MeFragment;
+import com.synevia.app.efwapp.ui.fragment.main.OtherAgentsFragment;
+import com.synevia.app.efwapp.ui.view.adapter.MainPageAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +64,37 @@ public class SettingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(UserInfoStore.getToken());
         assertNull(UserInfoStore.getLoginRoleId());
+    }
+
+    /** The fourth tab follows the session: logged out it asks to log in, and the next login shows that user's page. */
+    @Test
+    public void meTabAsksToLogInAfterLogoutAndShowsTheNextUser() throws Exception {
+        TestSupport.server(LoginTest.DATA);
+        TestSupport.consented();
+        TestSupport.login(LoginTest.USER, "pw111");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tabs = main.findViewById(R.id.bottom_navigation);
+        MainPageAdapter pages = (MainPageAdapter) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).getAdapter();
+        TestSupport.clickText(tabs, "我的");
+        Fragment me = pages.getItem(3);
+        assertTrue(me instanceof MeFragment);
+        TestSupport.waitFor("the profile", () -> ((FragmentMeBinding) DataBindingUtil.getBinding(me.getView())).getMyInfo() != null);
+        me.getView().findViewById(R.id.ll_me_set).performClick();
+        SettingActivity settings = TestSupport.next(main, SettingActivity.class);
+        TestSupport.clickText(settings.getWindow().getDecorView(), "退出登录");
+
+        assertTrue(pages.getItem(3) instanceof BlankFragment);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        TestSupport.clickText(tabs, "我的");
+        LoginActivity login = TestSupport.next(main, LoginActivity.class);
+        ActivityLoginBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        TestSupport.tap(form.registerText);
+        TestSupport.clickText(login.getWindow().getDecorView(), "经纪人登录");
+        form.phoneInput.setText(LoginTest.AGENT);
+        form.passwordInput.setText("pw222");
+        form.agreeCheckBox.setChecked(true);
+        form.submitButton.performClick();
+        TestSupport.waitFor("the agent's page", () -> pages.getItem(3) instanceof OtherAgentsFragment);
     }
 
     @Test

@@ -230,6 +230,19 @@ public class MessagesTest {
         TestSupport.waitFor("the hint taken away", () -> hint.getVisibility() == View.GONE);
     }
 
+    /** The 消息 tab built logged out shows the user's secretary notice once the login is told (as LoginActivity tells it). */
+    @Test
+    public void messagesTabHeadersFollowTheLogin() throws Exception {
+        TestSupport.logout();
+        com.synevia.app.efwapp.ui.activity.main.MainActivity main = Robolectric.buildActivity(com.synevia.app.efwapp.ui.activity.main.MainActivity.class).setup().get();
+        TestSupport.clickText(main.findViewById(R.id.bottom_navigation), "消息");
+        TestSupport.waitForText(main.getWindow().getDecorView(), "本周新盘速递");
+        assertNull(TestSupport.findText(main.getWindow().getDecorView(), "您关注的翠竹苑三房降价了"));
+        TestSupport.login(ME, "123456");
+        main.sendBroadcast(new Intent("action.chat.refresh"));
+        TestSupport.waitForText(main.getWindow().getDecorView(), "您关注的翠竹苑三房降价了");
+    }
+
     /** The news and secretary badges count what the server has beyond what was seen; opening news hides its badge. */
     @Test
     public void headerBadgesCountUnseen() {

@@ -131,9 +131,7 @@ public class MainActivity extends BaseActivity {
      */
     private void refreshUser() {
         if (UserInfoStore.getLoginRoleId() != null) {
-            adapter.replaceLastFragment();
-            setupTabs();
-            binding.bottomNavigation.setCurrentItem(binding.viewPager.getCurrentItem());
+            replaceRolePage(binding.viewPager.getCurrentItem());
         }
         HomeFragment home = (HomeFragment) adapter.getItem(PAGE_HOME);
         if (home.getView() != null) {
@@ -143,15 +141,27 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * After login or logout: the conversation list is rebuilt; logged out, the badge and the
-     * home page's user panels are cleared.
+     * Swaps the role page for the session's role (the blank one once logged out) and shows a page.
+     */
+    private void replaceRolePage(int position) {
+        adapter.replaceLastFragment();
+        setupTabs();
+        binding.bottomNavigation.setCurrentItem(position);
+    }
+
+    /**
+     * After login or logout: the conversation list and the message page's news and secretary
+     * headers are reloaded; logged out, the role page goes back to the blank one, the badge and
+     * the home page's user panels are cleared.
      */
     private void refreshChat() {
         MsgFragment msg = (MsgFragment) adapter.getItem(PAGE_MSG);
         if (msg.getView() != null) {
             msg.refreshConversations();
+            sendBroadcast(new Intent("action.chat.refresh.push"));
         }
         if (!UserInfoStore.isLoggedIn()) {
+            replaceRolePage(PAGE_HOME);
             unreadCount = 0;
             showUnreadCount();
             HomeFragment home = (HomeFragment) adapter.getItem(PAGE_HOME);

@@ -50,8 +50,7 @@ public class MainPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Swaps the role page after login. The role id must be non-null here, because a switch on a
-     * null String throws NullPointerException.
+     * Swaps the role page after login, and after logout puts BlankFragment back as at the start.
      */
     public void replaceLastFragment() {
         String loginRoleId = UserInfoStore.getLoginRoleId();
@@ -59,7 +58,9 @@ public class MainPageAdapter extends FragmentStatePagerAdapter {
         // The last page is removed before the switch, so a role other than "5" or "13" leaves one
         // page fewer.
         fragments.remove(fragments.get(fragments.size() - 1));
-        switch (loginRoleId) {
+        if (loginRoleId == null) {
+            fragments.add(new BlankFragment());
+        } else switch (loginRoleId) {
             case "5":
                 fragments.add(new MeFragment());
                 break;
