@@ -580,9 +580,12 @@ final class Routes {
         return r.uid() != null && fav(r.uid(), kind, id) != null ? 1 : 0;
     }
 
-    /** AddorRem 0 adds, 1 removes (the app sends its current state). */
     private JsonObject toggle(Req r, String coll, String kind, String id, String sub) {
-        String uid = s(me(r), "userid");
+        return toggle(r, s(me(r), "userid"), coll, kind, id, sub);
+    }
+
+    /** AddorRem 0 adds, 1 removes (the app sends its current state); uid is a guest's phone on the byCode routes. */
+    private JsonObject toggle(Req r, String uid, String coll, String kind, String id, String sub) {
         if (id.isEmpty()) throw new Fail(NO_DATA);
         JsonObject x = null;
         for (JsonObject o : st.all(coll))
@@ -693,7 +696,7 @@ final class Routes {
         on("efwapp/Subscription/HousePriceRemind", r -> toggle(r, "reminds", r.get("type").equals("1") ? "rent" : "sale", r.get("HouseID"), null));
         on("efwapp/SubscriptionNew/HousePriceRemindbyCode", r -> {
             checkCode(r.get("mobilephone"), r.get("smscode"));
-            return toggle(r, "reminds", r.get("type").equals("1") ? "rent" : "sale", r.get("HouseID"), null);
+            return toggle(r, r.get("mobilephone"), "reminds", r.get("type").equals("1") ? "rent" : "sale", r.get("HouseID"), null);
         });
         add("efwapp/Subscription/HouseAppointmentToSee", "viewings", "ID", "userid=@uid,addtime=@now", "预约成功");
         on("efwapp/Home/intoTelLog", r -> {
@@ -808,7 +811,7 @@ final class Routes {
         on("efwapp/Subscription/NewHouseSubscription", r -> toggle(r, "reminds", "newhouse", r.get("HouseID"), r.get("type")));
         on("efwapp/SubscriptionNew/NewHouseSubscriptionbyCode", r -> {
             checkCode(r.get("mobilephone"), r.get("smscode"));
-            return toggle(r, "reminds", "newhouse", r.get("HouseID"), r.get("type"));
+            return toggle(r, r.get("mobilephone"), "reminds", "newhouse", r.get("HouseID"), r.get("type"));
         });
     }
 

@@ -150,6 +150,28 @@ public class EsfDetailTest {
     }
 
     @Test
+    public void guestSubscribesToPriceDropAlertWithSmsCode() throws Exception {
+        EsfDetailActivity activity = openDetail();
+        TestSupport.clickText(screen(activity), "降价提醒");
+        View dialog = TestSupport.dialogView(activity, "notice");
+        ((EditText) dialog.findViewById(R.id.phone_input)).setText("13900000009");
+        TestSupport.clickText(dialog, "获取验证码");
+        TestSupport.waitFor("the code", () -> server.smsCode("13900000009") != null);
+        ((EditText) dialog.findViewById(R.id.code_input)).setText("000000".equals(server.smsCode("13900000009")) ? "111111" : "000000");
+        TestSupport.clickText(dialog, "确认订阅");
+        TestSupport.waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestSupport.clickText(screen(activity), "降价提醒");
+        View again = TestSupport.dialogView(activity, "notice");
+        ((EditText) again.findViewById(R.id.phone_input)).setText("13900000009");
+        ((EditText) again.findViewById(R.id.code_input)).setText(server.smsCode("13900000009"));
+        TestSupport.clickText(again, "确认订阅");
+        TestSupport.waitFor("the subscription", () -> server.records("reminds").size() == 1);
+        JsonObject remind = server.records("reminds").get(0);
+        assertEquals("13900000009|301", remind.get("userid").getAsString() + "|" + remind.get("target").getAsString());
+    }
+
+    @Test
     public void userMakesAnOffer() throws Exception {
         TestSupport.login("13800000001", "pw111");
         EsfDetailActivity activity = openDetail();
