@@ -1115,6 +1115,31 @@ final class Routes {
         }
     }
 
+    /** A sale price in 万元 in capitals, as the contract's 大写 reads: 265.5 → 贰佰陆拾伍万伍仟元整; "" when not a number. */
+    static String capitals(String wan) {
+        Double n = Store.num(wan);
+        if (n == null) return "";
+        long fen = Math.round(n * 1_000_000);
+        String dg = "零壹贰叁肆伍陆柒捌玖", y = String.valueOf(fen / 100);
+        String[] unit = {"", "拾", "佰", "仟"};
+        StringBuilder b = new StringBuilder();
+        boolean zero = false;
+        for (int i = 0; i < y.length(); i++) {
+            int d = y.charAt(i) - '0', p = y.length() - 1 - i;
+            if (d == 0) zero = b.length() > 0;
+            else {
+                b.append(zero ? "零" : "").append(dg.charAt(d)).append(unit[p % 4]);
+                zero = false;
+            }
+            // 万 or 亿 closes each group of four digits that is not all zeros.
+            if (p % 4 == 0 && p > 0 && Long.parseLong(y.substring(Math.max(0, i - 3), i + 1)) > 0) b.append(p % 8 == 0 ? "亿" : "万");
+        }
+        b.append(b.length() == 0 ? "零元" : "元");
+        if (fen % 100 == 0) return b.append("整").toString();
+        b.append(fen % 100 >= 10 ? dg.charAt((int) (fen % 100 / 10)) + "角" : "零");
+        return fen % 10 > 0 ? b.append(dg.charAt((int) (fen % 10))).append("分").toString() : b.toString();
+    }
+
     private void warrant() {
         String pre = "api/Communal/Warrant/";
         on(pre + "WarrantUpload", r -> {
@@ -1163,6 +1188,7 @@ final class Routes {
                         {"h_over_years", "over_years"}, {"h_diya_id", "diya_id"}, {"h_house_situation", "house_situation"},
                         {"h_IsOnlyOne", "IsOnlyOne"}, {"h_date", "create_date"}};
                 for (String[] f : hf) d.addProperty(f[0], s(h, f[1]));
+                d.addProperty("h_total_price_dx", capitals(s(h, "total_price")));
                 JsonObject j = jjr(h);
                 d.addProperty("j_jjr_name", s(j, "owner_username"));
                 d.addProperty("j_jjr_orgname", s(j, "owner_orgname"));

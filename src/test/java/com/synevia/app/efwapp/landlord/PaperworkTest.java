@@ -273,6 +273,7 @@ public class PaperworkTest {
         WebView page = contract.findViewById(R.id.web_view_0737);
         String html = shadowOf(page).getLastLoadData().data;
         assertTrue(html.contains("林小雨") && html.contains("苏(2015)第0012345号") && html.contains("陈晓东"));
+        assertTrue(html.contains("大写：<span class=\"underline\">贰佰陆拾伍万元整</span>"));
         // The page has loaded (Robolectric's WebView renders nothing): the ten-second wait before signing runs.
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
