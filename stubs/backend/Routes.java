@@ -1174,6 +1174,7 @@ final class Routes {
                 if (u[0].equals("wt_up")) {
                     if (s(w, "wt_No").isEmpty()) w.addProperty("wt_No", "WT" + now().substring(0, 10).replace("-", "") + s(w, "id"));
                     if (s(w, "wt_date").isEmpty()) w.addProperty("wt_date", now().substring(0, 10));
+                    w.addProperty("wt_house_total_price_dx", capitals(s(w, "wt_house_total_price")));
                 }
                 return erp("");
             });

@@ -280,9 +280,9 @@ public class PaperworkTest {
         TestSupport.clickText(screen(contract), "确认签署");
 
         TestSupport.waitFor("the contract signed", () -> "1".equals(stored("wt_isup")));
-        assertEquals("13800000001|城南区翠竹路18号|林小雨|320102199005010022|苏(2015)第0012345号|翠竹苑|265",
+        assertEquals("13800000001|城南区翠竹路18号|林小雨|320102199005010022|苏(2015)第0012345号|翠竹苑|265|贰佰陆拾伍万元整",
                 stored("wt_phone") + "|" + stored("wt_dz") + "|" + stored("wt_sfz_name") + "|" + stored("wt_sfz_No") + "|"
-                        + stored("wt_cz_No") + "|" + stored("wt_house_name") + "|" + stored("wt_house_total_price"));
+                        + stored("wt_cz_No") + "|" + stored("wt_house_name") + "|" + stored("wt_house_total_price") + "|" + stored("wt_house_total_price_dx"));
         TestSupport.clickText(dialogReading("签署成功"), "确认");
         LandlordSteps.returnTo(tel, contract);
         LandlordSteps.returnTo(paperwork, tel);
