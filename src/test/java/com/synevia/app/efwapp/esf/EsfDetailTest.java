@@ -24,10 +24,15 @@ import com.google.gson.JsonObject;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
 import com.synevia.app.efwapp.ui.activity.agent.AgentShopActivity;
+import com.synevia.app.efwapp.ui.activity.base.ShowPicturesActivity;
+import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.esf.AppointActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfDetailActivity;
 import com.synevia.app.efwapp.ui.activity.esf.EsfListActivity;
+import com.synevia.app.efwapp.ui.activity.esf.VideoActivity;
 import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
+import com.synevia.app.efwapp.ui.activity.rent.RentDetailActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -287,6 +292,43 @@ public class EsfDetailTest {
         assertNotNull(TestSupport.findText(records, "240万"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("price"));
         assertEquals(1, server.records("offers").size());
+    }
+
+    @Test
+    public void tagsShowAndEachBannerTabOpensItsOwnMedia() throws Exception {
+        JsonObject data = com.google.gson.JsonParser.parseString(DATA).getAsJsonObject();
+        JsonObject rental = com.google.gson.JsonParser.parseString("""
+                {"ID": "401", "Title": "翠竹苑 整租两房", "villageid": "201", "Metro": "1号线"}""").getAsJsonObject();
+        data.add("rents", new com.google.gson.JsonArray());
+        data.getAsJsonArray("rents").add(rental);
+        for (JsonObject h : new JsonObject[] {data.getAsJsonArray("sales").get(0).getAsJsonObject(), rental}) {
+            h.addProperty("VRurl", "https://vr.example/1");
+            h.addProperty("Video", "https://v.example/1.mp4");
+            h.add("img", com.google.gson.JsonParser.parseString("[{\"ImgUrl\": \"https://img.example/1.jpg\"}]"));
+        }
+        server = TestSupport.server(data.toString());
+        EsfDetailActivity house = openDetail();
+        assertTrue(shows(house, "满五唯一") && shows(house, "近地铁"));
+        tabsOpenTheirOwnMedia(house);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentDetailActivity.class).putExtra("id", "401");
+        RentDetailActivity rent = Robolectric.buildActivity(RentDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor("the rental", () -> shows(rent, "VR房源") && shows(rent, "近地铁"));
+        tabsOpenTheirOwnMedia(rent);
+    }
+
+    /** 视频, VR and 图片 each show their page of the banner (VR, video, photos), and a tap there opens that page's media. */
+    private static void tabsOpenTheirOwnMedia(Activity activity) {
+        Banner<?, ?> banner = activity.findViewById(R.id.banner);
+        int[] tabs = {R.id.vr, R.id.video, R.id.pic};
+        Class<?>[] opened = {WebViewActivity.class, VideoActivity.class, ShowPicturesActivity.class};
+        for (int page : new int[] {1, 0, 2}) {
+            activity.findViewById(tabs[page]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, banner.getCurrentItem());
+            ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(page).itemView.performClick();
+            assertEquals(opened[page].getName(), startedClass(activity));
+        }
     }
 
     @Test
