@@ -156,6 +156,17 @@ public class PersonalInfoTest {
     }
 
     @Test
+    public void emptyOldPasswordShowsTheFormsMessage() {
+        ChangePwdActivity pwd = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        List<EditText> inputs = edits(pwd.findViewById(R.id.form_container), new ArrayList<>());
+        inputs.get(1).setText("654321");
+        inputs.get(2).setText("654321");
+        TestSupport.clickText(pwd.getWindow().getDecorView(), "确认修改");
+        assertEquals("请把所有内容填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(!pwd.isFinishing());
+    }
+
+    @Test
     public void changesBoundPhoneWithSmsCode() {
         ChangeTelActivity tel = Robolectric.buildActivity(ChangeTelActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeTelActivity.class).putExtra("tel", "13800000001")).setup().get();

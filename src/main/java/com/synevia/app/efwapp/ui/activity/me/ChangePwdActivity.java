@@ -69,6 +69,8 @@ public class ChangePwdActivity extends FormActivity implements SuccessView {
         }
 
         Map<String, Object> map = collectFormValues();
+        if (map == null)
+            return;
         if (isOrganization) {
             // userid is added only for organisation accounts.
             map.put("userid", userId);
