@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -82,21 +84,23 @@ public class NewHouseDetailTest {
         TestSupport.waitFor("the button text", () -> notice.getText().toString().equals("取消变价提醒"));
     }
 
-    /** E4, logged out: the phone and the SMS code sent to it. */
+    /** E4, logged out: 开盘提醒 counts down after the code is sent, and the phone with that code sets the alert. */
     @Test
-    public void guestSubscribesToPriceChangesWithSmsCode() throws Exception {
+    public void guestSetsTheOpeningAlertWithSmsCode() throws Exception {
         BackendServer server = TestSupport.server(NewHouseData.JSON);
         NewHouseDetailActivity activity = open();
-        TestSupport.clickText(activity.getWindow().getDecorView(), "变价提醒");
-        android.view.View dialog = TestSupport.dialogView(activity, "price");
-        ((android.widget.EditText) dialog.findViewById(R.id.phone_input)).setText("13900000009");
+        TestSupport.clickText(activity.getWindow().getDecorView(), "开盘提醒");
+        View dialog = TestSupport.dialogView(activity, "price");
+        ((EditText) dialog.findViewById(R.id.phone_input)).setText("13900000009");
         TestSupport.clickText(dialog, "获取验证码");
-        TestSupport.waitFor("the code", () -> server.smsCode("13900000009") != null);
-        ((android.widget.EditText) dialog.findViewById(R.id.code_input)).setText(server.smsCode("13900000009"));
+        TestSupport.waitFor("a code issued", () -> server.smsCode("13900000009") != null);
+        TextView timer = dialog.findViewById(R.id.countdown_view);
+        TestSupport.waitFor("the count down", () -> timer.getText().toString().matches(".*\\d+.*"));
+        ((EditText) dialog.findViewById(R.id.code_input)).setText(server.smsCode("13900000009"));
         TestSupport.clickText(dialog, "确认订阅");
         TestSupport.waitFor("the subscription", () -> server.records("reminds").size() == 1);
         JsonObject remind = server.records("reminds").get(0);
-        assertEquals("13900000009|501|1", remind.get("userid").getAsString() + "|" + remind.get("target").getAsString() + "|" + remind.get("type").getAsString());
+        assertEquals("13900000009|501|2", remind.get("userid").getAsString() + "|" + remind.get("target").getAsString() + "|" + remind.get("type").getAsString());
     }
 
     /** E5 */

@@ -148,6 +148,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
     private MsgCloseDialogFragment priceCancelDialog;
     private PriceNoticeDialogFragment openingDialog;
     private MsgCloseDialogFragment openingCancelDialog;
+    private PriceNoticeDialogFragment codeDialog;
     // 代理人信息
     private int agentPageIndex = 2;
     /**
@@ -764,11 +765,11 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
     }
 
     /**
-     * Resets only the price dialog's code countdown, so that dialog must already exist.
+     * Resets the code countdown of the dialog that asked for the code.
      */
     @Override
     public void hideLoading3() {
-        priceChangeDialog.resetCountdown();
+        codeDialog.resetCountdown();
     }
 
     /**
@@ -1147,6 +1148,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
 
                     @Override
                     public void onSendCode(String mobile) {
+                        codeDialog = openingDialog;
                         Map<String, Object> map = new HashMap<>();
                         map.put("sMobile", mobile);
                         map.put("type", 1);
@@ -1219,6 +1221,7 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
 
                     @Override
                     public void onSendCode(String mobile) {
+                        codeDialog = priceChangeDialog;
                         Map<String, Object> map = new HashMap<>();
                         map.put("sMobile", mobile);
                         map.put("type", 1);
