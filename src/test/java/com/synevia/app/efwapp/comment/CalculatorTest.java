@@ -147,9 +147,8 @@ public class CalculatorTest {
         return Double.parseDouble(String.valueOf(text));
     }
 
-    /** The fund quota refuses deposit ratios outside (0, 100] and a family income under 400, else shows the quota. */
-    @Test
-    public void fundQuotaKeepsItsBounds() {
+    /** The fund quota page of the in-app calculators, with 其他 picked for the house type and the credit level. */
+    private static View quotaPage() {
         CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         ((ViewPager) calculator.findViewById(R.id.view_pager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,19 +156,25 @@ public class CalculatorTest {
         for (Fragment fragment : calculator.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof GjjQuotaFragment) page = fragment.getView();
         }
-        List<EditText> fields = views(page, EditText.class, new ArrayList<>());
-        EditText deposit = fields.get(0), ratio = fields.get(1), spouseRatio = fields.get(3), price = fields.get(4);
-        List<EditText> pickers = new ArrayList<>();
-        for (EditText field : fields) if (field.hasOnClickListeners()) pickers.add(field);
-        for (EditText picker : pickers) {
+        for (EditText picker : views(page, EditText.class, new ArrayList<>())) {
+            if (!picker.hasOnClickListeners()) continue;
             picker.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他");
         }
+        return page;
+    }
+
+    /** The fund quota refuses deposit ratios outside (0, 100] and a family income under 400, else shows the quota. */
+    @Test
+    public void fundQuotaKeepsItsBounds() {
+        View page = quotaPage();
+        List<EditText> fields = views(page, EditText.class, new ArrayList<>());
+        EditText deposit = fields.get(0), ratio = fields.get(1), spouseRatio = fields.get(3), price = fields.get(4);
         price.setText("500000");
         View result = page.findViewById(R.id.rightLayout);
         String[][] refused = {{"60000", "0", "12", "缴存比例需在0~100%之间"}, {"60000", "101", "12", "缴存比例需在0~100%之间"},
-                {"60000", "10", "0", "配偶缴存比例需在0~100%之间"}, {"3990", "10", "12", "家庭月收入低于400元，不符合贷款条件！"}};
+                {"60000", "10", "0", "配偶缴存比例需在0~100%之间"}, {"39", "10", "12", "家庭月收入低于400元，不符合贷款条件！"}};
         for (String[] input : refused) {
             deposit.setText(input[0]);
             ratio.setText(input[1]);
@@ -185,5 +190,16 @@ public class CalculatorTest {
         TestSupport.clickText(page, "开始计算");
         assertEquals(View.VISIBLE, result.getVisibility());
         assertNotNull(TestSupport.findText(result, "40万元"));
+    }
+
+    /** K4: 1800 a month at 12% is an income of 15000, whose repayment limit reaches the 800,000 cap below 2,000,000 x 0.8. */
+    @Test
+    public void fundQuotaTakesTheIncomeFromTheRatio() {
+        View page = quotaPage();
+        List<EditText> fields = views(page, EditText.class, new ArrayList<>());
+        fields.get(0).setText("1800");
+        fields.get(4).setText("2000000");
+        TestSupport.clickText(page, "开始计算");
+        assertNotNull(TestSupport.findText(page.findViewById(R.id.rightLayout), "80万元"));
     }
 }

@@ -168,9 +168,9 @@ public class GjjQuotaFragment extends BaseFragment implements View.OnClickListen
                 cpPrice = Double.valueOf(String.valueOf(data.get("cpPrice")));
             }
             // Both ratios were checked to be above zero, so neither divisor is 0. cpPrice stays 0
-            // when absent. For example, yjce 6000, jcbl 12 and no cpPrice give 500, which passes
-            // the 400 floor.
-            double houseTotal = yjce / jcbl + cpPrice / cpjcbl;
+            // when absent. The ratios are in percent: yjce 1800, jcbl 12 and no cpPrice give an
+            // income of 15000, which passes the 400 floor.
+            double houseTotal = yjce / (jcbl / 100) + cpPrice / (cpjcbl / 100);
             if (houseTotal < 400) {
                 ToastUtils.showToast("家庭月收入低于400元，不符合贷款条件！");
                 return;
