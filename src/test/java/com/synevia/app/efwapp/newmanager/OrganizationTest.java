@@ -131,6 +131,21 @@ public class OrganizationTest {
         assertEquals("12", user("3").get("DeptID").getAsString());
     }
 
+    /** U8, U9: under a person and under a department, each button does what it reads. */
+    @Test
+    public void buttonsDoWhatTheyRead() {
+        openSouthShop();
+        View screen = tree.getWindow().getDecorView();
+        TestSupport.clickText(rows(), "赵敏");
+        TestSupport.clickText(screen, "调整部门");
+        assertEquals(ChangeDeptActivity.class.getName(), shadowOf(tree).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        TestSupport.clickText(screen, "删除人员");
+        TestSupport.clickText(TestSupport.dialogView(tree, "deleteuser"), tree.getString(R.string.lay_confirm));
+        TestSupport.waitFor("the employee gone", () -> user("3") == null);
+        TestSupport.clickText(screen, "删除本部门");
+        assertNotNull(TestSupport.findText(TestSupport.dialogView(tree, "deletedept"), "是否确定删除此部门？"));
+    }
+
     @Test
     public void agentResetsAnEmployeesPassword() {
         openSouthShop();

@@ -74,15 +74,15 @@ public class OrganizationListActivity extends BaseListActivity implements View.O
         tabViews[0].setCompoundDrawablePadding(CommonUtils.dpToPx(5.0F));
         tabViews[0].setText(R.string.sm_update_pwd);
 
-        basepic = getResources().getDrawable(R.mipmap.update_organization);
+        basepic = getResources().getDrawable(R.mipmap.delete);
         tabViews[1].setCompoundDrawablesWithIntrinsicBounds(null, basepic, null, null);
         tabViews[1].setCompoundDrawablePadding(CommonUtils.dpToPx(5.0F));
-        tabViews[1].setText(R.string.sm_update_dept);
+        tabViews[1].setText(R.string.sm_delete_user);
 
-        basepic = getResources().getDrawable(R.mipmap.delete);
+        basepic = getResources().getDrawable(R.mipmap.update_organization);
         tabViews[2].setCompoundDrawablesWithIntrinsicBounds(null, basepic, null, null);
         tabViews[2].setCompoundDrawablePadding(CommonUtils.dpToPx(5.0F));
-        tabViews[2].setText(R.string.sm_delete_user);
+        tabViews[2].setText(R.string.sm_update_dept);
     }
 
     private void setDeptTabs() {
@@ -96,7 +96,7 @@ public class OrganizationListActivity extends BaseListActivity implements View.O
         tabViews[1].setCompoundDrawablePadding(CommonUtils.dpToPx(5.0F));
         tabViews[1].setText(R.string.sm_add_user);
 
-        basepic = getResources().getDrawable(R.mipmap.update_organization);
+        basepic = getResources().getDrawable(R.mipmap.delete);
         tabViews[2].setCompoundDrawablesWithIntrinsicBounds(null, basepic, null, null);
         tabViews[2].setCompoundDrawablePadding(CommonUtils.dpToPx(5.0F));
         tabViews[2].setText(R.string.sm_update_current_dept);
