@@ -122,6 +122,26 @@ public class NewHouseDetailTest {
         }
     }
 
+    /** E5: chat and call on the full information reach the project's agent. */
+    @Test
+    public void fullInformationReachesTheAgent() throws Exception {
+        BackendServer server = TestSupport.server(NewHouseData.JSON);
+        TestSupport.login("13800000001", "123456");
+        NewHouseDetailActivity detail = open();
+        TestSupport.clickText(detail.getWindow().getDecorView(), "查看更多信息");
+        NewHouseDetailMoreActivity more = TestSupport.next(detail, NewHouseDetailMoreActivity.class);
+        View screen = more.getWindow().getDecorView();
+        TestSupport.waitFor("the agent's chat", () -> {
+            TestSupport.clickText(screen, "在线咨询");
+            return shadowOf(more).peekNextStartedActivity() != null;
+        });
+        assertEquals("13700000101", shadowOf(more).getNextStartedActivity().getData().getQueryParameter("targetId"));
+        TestSupport.clickText(screen, "电话咨询");
+        assertEquals("tel:800101", shadowOf(more).getNextStartedActivity().getDataString());
+        TestSupport.waitFor("the call record", () -> server.records("tellogs").size() == 1);
+        assertEquals("800101", server.records("tellogs").get(0).get("TargetMobile").getAsString());
+    }
+
     /** E9 */
     @Test
     public void consultsByChatAndPhone() throws Exception {

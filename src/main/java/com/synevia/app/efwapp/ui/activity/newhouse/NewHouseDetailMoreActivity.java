@@ -54,6 +54,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     private AgentPresenter detailPresenter;
     private ActionPresenter phonePresenter;
     private String houseId;
+    private String agentId;
     private LoadingHelper statusView;
     private NewHouseListModel houseInfo;
     private AgentModel agent;
@@ -114,6 +115,15 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
         // The request key is "houseid", although the intent extra is "id".
         params.put("houseid", houseId);
         detailPresenter.requestAgentSummary(params);
+        // The agent for chat and tel comes as NewHouseDetailActivity's agents do, into showAgent.
+        Map<String, Object> agentParams = new HashMap<>();
+        agentParams.put("houseid", houseId);
+        if (!TextUtils.isEmpty(agentId)) {
+            agentParams.put("binduser", agentId);
+        }
+        agentParams.put("pageindex", 1);
+        agentParams.put("pagesize", 3);
+        detailPresenter.requestAgentList(agentParams);
     }
 
     private void recordCall(String tel) {
@@ -304,6 +314,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
         houseId = getIntent().getStringExtra("id");
         String name = getIntent().getStringExtra("name");
         tags = getIntent().getStringExtra("tags");
+        agentId = getIntent().getStringExtra("agentId");
         // Falls back to "新房详情" when no name extra is passed.
         String title = TextUtils.isEmpty(name) ? "新房详情" : name;
         initToolbar(title, true);
@@ -433,7 +444,9 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
 
     @Override
     public void showAgent(AgentModel model) {
-
+        if (model.getList() != null && model.getList().size() > 0) {
+            agent = model.getList().get(0);
+        }
     }
 
     @Override
