@@ -58,15 +58,19 @@ public class ImageUploadApiImpl implements ImageUploadApi {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.getMessage();
+                listener.onError("图片上传失败", code);
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
                     try {
-                        // Reading the body here consumes it, so the listener receives the Response
-                        // after the body has been read.
-                        LogUtils.logError("body = " + response.body().string());
+                        // Reading the body here consumes it, so the listener receives a Response
+                        // carrying a fresh copy of the body.
+                        ResponseBody body = response.body();
+                        String bodyString = body.string();
+                        LogUtils.logError("body = " + bodyString);
+                        response = Response.success(ResponseBody.create(body.contentType(), bodyString), response.raw());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
