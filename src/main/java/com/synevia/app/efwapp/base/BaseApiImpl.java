@@ -60,8 +60,9 @@ public class BaseApiImpl implements BaseApi {
             public void onResponse(Call<BaseMModel> call, Response<BaseMModel> response) {
                 BaseMModel baseMModel = response.body();
 
-                // A null body ends here, so the listener gets neither data nor an error.
+                // A null body is reported to the listener with the same fixed error text.
                 if (baseMModel == null) {
+                    listener.onError("出现错误", code);
                     return;
                 }
 
