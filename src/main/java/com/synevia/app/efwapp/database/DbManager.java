@@ -110,6 +110,7 @@ public final class DbManager {
                 return database.rawQuery(sql, null);
             } catch (SQLiteException e) {
                 LogUtils.logDebug("DbManager.getCursor: 发生错误" + e.getMessage());
+                database.close();
                 // SQL errors are logged and turned into null. Each caller decides whether null
                 // becomes an empty list or stays null.
                 return null;
