@@ -98,7 +98,10 @@ public class FragmentPriceBindingImpl extends FragmentPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (32 == variableId) {
+            setHouseDic((HouseDicModel) variable);
+        }
+        else if (51 == variableId) {
             setTitle((String) variable);
         }
         else {
