@@ -154,7 +154,7 @@ public class HomeListServiceImpl implements HomeListService {
 
             @Override
             public void onSessionExpired(String message) {
-
+                listener.showMessage(message);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class HomeListServiceImpl implements HomeListService {
 
             @Override
             public void onSessionExpired(String message) {
-
+                listener.showMessage(message);
             }
 
             @Override
