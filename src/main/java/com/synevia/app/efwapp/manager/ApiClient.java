@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * removes it.
  */
 public final class ApiClient{
-    private static ApiClient instance = null;
+    private static volatile ApiClient instance = null;
     private Retrofit apiRetrofit;
     private Retrofit erpRetrofit;
     /**
@@ -69,7 +69,9 @@ public final class ApiClient{
     public static ApiClient getInstance() {
         if (instance == null) {
             synchronized (ApiClient.class) {
-                instance = new ApiClient();
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
             }
         }
         return instance;
@@ -231,7 +233,7 @@ public final class ApiClient{
                             // The session callback gets the bare message; onError gets code and
                             // description on two lines, while the log line separates them with a
                             // tab.
-                            if(err_msg.equals(App.getAppContext().getString(R.string.session_expired))){
+                            if(App.getAppContext().getString(R.string.session_expired).equals(err_msg)){
                                 debugMsg = App.getAppContext().getString(R.string.code) + err_code + "\t" + App.getAppContext().getString(R.string.description) + err_msg;
                                 callback.onSessionExpired(err_msg);
                             }else {
@@ -363,7 +365,7 @@ public final class ApiClient{
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         } finally {
-                            if(err_msg.equals(App.getAppContext().getString(R.string.session_expired))){
+                            if(App.getAppContext().getString(R.string.session_expired).equals(err_msg)){
                                 debugMsg = App.getAppContext().getString(R.string.code) + err_code + "\t" + App.getAppContext().getString(R.string.description) + err_msg;
                                 callback.onSessionExpired(err_msg);
                             }else {
