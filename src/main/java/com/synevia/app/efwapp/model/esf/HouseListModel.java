@@ -781,6 +781,7 @@ public class HouseListModel extends BaseListPageModel<HouseListModel> implements
         dest.writeString(this.offerPrice);
         dest.writeString(this.date);
         dest.writeString(this.time);
+        dest.writeString(this.bindnum);
 
     }
 
@@ -852,6 +853,7 @@ public class HouseListModel extends BaseListPageModel<HouseListModel> implements
         this.offerPrice = in.readString();
         this.date = in.readString();
         this.time = in.readString();
+        this.bindnum = in.readString();
 
     }
 }
