@@ -62,7 +62,7 @@ public class NewHouseDetailMoreModel implements Serializable {
      * NewHouseDetailMoreModel. AvePrice and MinPrice are strings that are never parsed or rounded,
      * unlike TransactionListModel.getPrice.
      */
-    public class PriceRecord {
+    public class PriceRecord implements Serializable {
         /**
          * 价格单位
          */
@@ -142,7 +142,7 @@ public class NewHouseDetailMoreModel implements Serializable {
      * Non-static inner class, like PriceRecord. Its UpdateTime is a separate field from
      * PriceRecord's.
      */
-    public class Cert {
+    public class Cert implements Serializable {
         private String ProjectName;
         private String id;
         private String LicenceNo;
