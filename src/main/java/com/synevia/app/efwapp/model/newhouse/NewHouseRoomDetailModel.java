@@ -74,7 +74,7 @@ public class NewHouseRoomDetailModel implements Serializable{
      * NewHouseRoomDetailModel, and it keeps a reference to that instance, which Java serialization
      * would also write.
      */
-    public class Img {
+    public class Img implements Serializable {
         private String NHTImage;
         private String Remark;
 
