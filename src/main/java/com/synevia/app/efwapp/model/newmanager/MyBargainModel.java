@@ -37,7 +37,7 @@ public class MyBargainModel implements Serializable {
     /**
      * A non-static inner class, so every Bargain is bound to an enclosing MyBargainModel instance.
      */
-    public class Bargain {
+    public class Bargain implements Serializable {
         /**
          * rows is an int and reads as 0 when unset.
          */
