@@ -38,7 +38,7 @@ public class MyCustomerModel implements Serializable {
     /**
      * A non-static inner class, so each Customer belongs to an enclosing MyCustomerModel instance.
      */
-    public class Customer {
+    public class Customer implements Serializable {
 
         /**
          * An int that reads as 0 when unset. Every other field is a String that stays null until
