@@ -80,14 +80,14 @@ public class ActionPresenterImpl implements ActionPresenter, RequestListener {
     @Override
     public void onFailed(int requestType) {
         // Code 3 reports through uiView, and codes 1 and 4 also hide the successView loading. Any
-        // other code only shows a toast on successView.
+        // other code only shows a toast on successView, when it is set.
         if(requestType == 3){
             this.uiView.hideLoading4();
             this.uiView.showWarning3(App.getAppContext().getResources().getString(R.string.error_string));
         }else if(requestType == 1 || requestType == 4){
             this.successView.hideLoading4();
             this.successView.showToast(App.getAppContext().getResources().getString(R.string.error_string));
-        }else {
+        }else if (this.successView != null) {
             this.successView.showToast(App.getAppContext().getResources().getString(R.string.error_string));
         }
     }
