@@ -84,6 +84,7 @@ public class CertificatePresenter implements CertificateRequester, RequestListen
             onImageDone(null);
         } catch (JSONException e) {
             e.printStackTrace();
+            onImageDone("图片识别失败");
         }
     }
 
@@ -156,6 +157,9 @@ public class CertificatePresenter implements CertificateRequester, RequestListen
                 // plain error.
                 view.onUploadResult(null, currentPath, "网络请求失败，请检查您的网络设置！");
                 break;
+            case 4:
+                view.showError("网络请求失败，请检查您的网络设置！");
+                break;
             case 1:
             case 2:
                 // For code 1, a failed request ends the batch without trying the remaining images.
@@ -200,6 +204,9 @@ public class CertificatePresenter implements CertificateRequester, RequestListen
         switch (code) {
             case 3:
                 view.onUploadResult(null, currentPath, TextUtils.isEmpty(message) ? "数据获取出错" : message);
+                break;
+            case 4:
+                view.showError(TextUtils.isEmpty(message) ? "提交失败" : message);
                 break;
             case 1:
             case 2:
