@@ -195,6 +195,7 @@ public class BaseListPageActivity<T extends BaseListPageModel> extends BaseActiv
                 recyclerView.refreshComplete();
             } else {
                 recyclerView.loadMoreComplete();
+                pageIndex--;
             }
             showToast(message);
         }
@@ -254,13 +255,14 @@ public class BaseListPageActivity<T extends BaseListPageModel> extends BaseActiv
 
     public void onComplete() {
         if (pageIndex == 1 && !isRefreshing) {
-            stateHelper.showLoading();
+            stateHelper.hideLoading();
         } else {
             if (isRefreshing) {
                 isRefreshing = false;
                 recyclerView.refreshComplete();
             } else {
                 recyclerView.loadMoreComplete();
+                pageIndex--;
             }
             showError(2131821413);
         }
