@@ -168,6 +168,7 @@ public class BaseMListPageActivity extends BaseActivity implements LoadingHelper
 				isRefreshing = false;
 				recyclerView.refreshComplete();
 			}else {
+				pageIndex -= 1;
 				recyclerView.loadMoreComplete();
 			}
 			showToast(message);
@@ -232,12 +233,13 @@ public class BaseMListPageActivity extends BaseActivity implements LoadingHelper
 
 	public void onComplete() {
 		if (pageIndex == 1 && !isRefreshing){
-			stateHelper.showLoading();
+			stateHelper.hideLoading();
 		} else {
 			if (isRefreshing) {
 				isRefreshing = false;
 				recyclerView.refreshComplete();
 			}else {
+				pageIndex -= 1;
 				recyclerView.loadMoreComplete();
 			}
 			showError(2131821413);
