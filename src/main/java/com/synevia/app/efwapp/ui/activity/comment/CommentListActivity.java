@@ -12,7 +12,6 @@ import com.synevia.app.efwapp.model.comment.CommentModel;
 import com.synevia.app.efwapp.presenter.ListPresenter;
 import com.synevia.app.efwapp.presenter.ListPresenterImpl;
 import com.synevia.app.efwapp.presenter.ListView2;
-import com.synevia.app.efwapp.presenter.query.FormSender;
 import com.synevia.app.efwapp.presenter.query.QueryPresenter;
 import com.synevia.app.efwapp.presenter.query.QueryView;
 import com.synevia.app.efwapp.ui.activity.base.BaseListPageActivity;
@@ -39,7 +38,6 @@ public class CommentListActivity extends BaseListPageActivity<CommentModel> impl
 	private int houseType;
 
 	private ListPresenter presenter;
-	private FormSender actionPresenter;
 	private CommentModel selectedComment;
 
 
@@ -109,8 +107,8 @@ public class CommentListActivity extends BaseListPageActivity<CommentModel> impl
 	@Override
 	public void showResult(String result) {//点赞成功
 		// Toggles the like state: 1 becomes 0 and anything else becomes 1. The count is replaced
-		// by the server's result string. This relies on selectedComment having been set in
-		// onGoodClick.
+		// by the server's result string. Each like request sets selectedComment to its own
+		// comment just before this runs.
 		int isDianzan = selectedComment.getIsdianzan() == 1 ? 0 : 1;
 		selectedComment.setIsdianzan(isDianzan);
 		selectedComment.setDianzannum(result);
@@ -128,25 +126,29 @@ public class CommentListActivity extends BaseListPageActivity<CommentModel> impl
 		villageName = getIntent().getStringExtra("name");
 		houseType = getIntent().getIntExtra("type", 0);
 
-		actionPresenter = new QueryPresenter(this);
 		presenter = new ListPresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY), this);
 		adapter = new CommentListAdapter(this);
 		((CommentListAdapter) adapter).setGoodListener(new CommentGoodListener() {
 			@Override
-			public void onGoodClick(CommentModel model) {
+			public void onGoodClick(final CommentModel model) {
 				// A logged-out tap opens login and sends no like request.
 				if (!UserInfoStore.isLoggedIn()) {
 					Intent intent = new Intent(CommentListActivity.this, LoginActivity.class);
 					startActivity(intent);
 				} else {
-					// Only the most recent tapped comment is kept. A later tap replaces it before
-					// an earlier response arrives.
-					selectedComment = model;
 					Map<String, Object> params = new HashMap<>();
 					params.put("questionid", model.getID());
 					params.put("userid", UserInfoStore.getUserId());
 					String requestUrl = houseType == 0 ? "/efwapp/ShhousePinglun/dianzan" : "/efwapp/NewHousePinglun/dianzan";
-					actionPresenter.send(requestUrl, params);
+					// Each request has its own presenter, so its response updates the comment
+					// tapped for it even while another like is pending.
+					new QueryPresenter(CommentListActivity.this) {
+						@Override
+						public <T> void onData(T data, int code) {
+							selectedComment = model;
+							super.onData(data, code);
+						}
+					}.send(requestUrl, params);
 				}
 
 			}
