@@ -593,11 +593,13 @@ public final class CommonUtils {
 
     /**
      * Empty gives "0.00", but other prices lose trailing zeros, e.g. "12.50" gives "12.5".
-     * Non-numeric text throws NumberFormatException.
+     * Non-numeric text, such as 面议, is returned as it is.
      */
     public static String formatPrice(String price) {
         if (TextUtils.isEmpty(price)) {
             return "0.00";
+        } else if (!isNumeric(price)) {
+            return price;
         } else {
             double priceValue = Double.valueOf(price);
             return decimalFormat.format(priceValue);

@@ -874,21 +874,22 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
             binding.setHouseModel(house);
 
             String price = house.getTotal_price();
-            if (TextUtils.isEmpty(price)) {
+            if (TextUtils.isEmpty(price) || !CommonUtils.isNumeric(price)) {
                 downPaymentCal = 0;
             } else {
                 // The down payment defaults to 30% of the total price, so 200 gives 60, shown with
-                // the 万 suffix. A non-empty price that is not a number makes parseDouble throw.
+                // the 万 suffix. A price that is empty or not a number gives 0.
                 double downRate = 0.3;
                 downPaymentCal = Double.parseDouble(price) * downRate; // 30%为默认首付
             }
 
             // Monthly payment over 360 months with rate argument 4.0, on the full total price
-            // converted from 万 to base units: 200 becomes 2,000,000. An empty price gives a
-            // principal of 0.
+            // converted from 万 to base units: 200 becomes 2,000,000. An empty or non-numeric
+            // price gives a principal of 0.
             binding.tvMonthlyPayment.setText(CommonUtils.formatDecimal(LoanCalculator
                 .calcMonthlyPayment(30 * 12,
-                    (TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price)) * 10000, 4.0)));
+                    (TextUtils.isEmpty(price) || !CommonUtils.isNumeric(price) ? 0
+                        : Double.parseDouble(price)) * 10000, 4.0)));
             binding.tvDownPayment.setText(CommonUtils.formatDecimal(downPaymentCal));
             binding.tvDownPaymentTotal.setText(CommonUtils.formatDecimal(downPaymentCal) + "万");
             binding.labelPayment.setShowLabelValue("净首付" + CommonUtils.formatDecimal(downPaymentCal) + "万，月供、税费点击");
@@ -1117,7 +1118,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
      * Only the first village entry is used.
      */
     private void setupVillage(HouseDetailModel model) {
-        if (model.getXiaoqu() != null) {
+        if (model.getXiaoqu() != null && !model.getXiaoqu().isEmpty()) {
             village = model.getXiaoqu().get(0);
             binding.setVillageModel(village);
 
