@@ -165,7 +165,7 @@ public class FDHouseDetailActivity extends BaseActivity implements HouseListView
                         isSell == 1 ? RentDetailActivity.class : EsfDetailActivity.class);
 
                 intent.putExtra("id", model.getID());
-                if (detailModel != null && detailModel.getJjr() != null && !TextUtils.isEmpty(detailModel.getJjr().getId())) {
+                if (detailModel != null && detailModel.getJjr() != null && !TextUtils.isEmpty(detailModel.getJjr().getEmployeeid())) {
                     intent.putExtra("agentId", detailModel.getJjr().getEmployeeid());
                 }
 
@@ -290,6 +290,10 @@ public class FDHouseDetailActivity extends BaseActivity implements HouseListView
     public void editWT(View view) {
         if (detailModel == null) {
             ToastUtils.showToast("数据异常");
+            return;
+        }
+        if (detailModel.getJjr() == null) {
+            ToastUtils.showToast("未找到专属负责人");
             return;
         }
         Intent i = new Intent(this, FDWTActivity.class);
