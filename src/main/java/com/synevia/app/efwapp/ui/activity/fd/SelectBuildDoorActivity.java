@@ -44,7 +44,7 @@ public class SelectBuildDoorActivity extends BaseActivity implements TabLayout.O
     /**
      * Decides which list receives the search text.
      */
-    private boolean buildTabActive;
+    private boolean buildTabActive = true;
 
     private void addBuildFragment() {
         buildFragment = BuildListFragment.newInstance(houseDicId);
