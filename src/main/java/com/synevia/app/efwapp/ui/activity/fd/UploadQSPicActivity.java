@@ -285,5 +285,15 @@ public class UploadQSPicActivity extends BaseActivity implements CertificateView
         // Must exist before initView, because initPicList hands picPaths to the adapter.
         picPaths = new ArrayList<>();
         initView();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("photoFilePath");
+            if (savedPhotoPath != null) photoFile = new File(savedPhotoPath);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) outState.putString("photoFilePath", photoFile.getPath());
     }
 }

@@ -298,6 +298,16 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
         // The list must exist before initView, because setupPicList hands it to the adapter.
         picUrls = new ArrayList<>();
         initView();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("photoFilePath");
+            if (savedPhotoPath != null) photoFile = new File(savedPhotoPath);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) outState.putString("photoFilePath", photoFile.getPath());
     }
 
     @Override
