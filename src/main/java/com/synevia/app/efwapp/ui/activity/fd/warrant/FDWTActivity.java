@@ -87,6 +87,9 @@ public class FDWTActivity extends BaseActivity implements WarrantView {
     }
 
     public void writeOnline(View v) {
+        if (warrantModel == null) {
+            return;
+        }
         // The unsigned case goes through resultLauncher so a successful signing reloads this
         // screen. The signed case uses startActivity, so its result is never observed here.
         if (warrantModel.getWt_isup() != 1) {
