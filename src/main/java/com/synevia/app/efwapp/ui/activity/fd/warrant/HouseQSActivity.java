@@ -67,6 +67,7 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
     private String agentId;
     private TakePictureDialogFragment takePictureDialog;
     private boolean useTakePictureDialog = true;
+    private int pendingUploads;
     PhotoChoiceDialog.OnCameraListener cameraPermissionListener = new PhotoChoiceDialog.OnCameraListener() {
         @Override
         public void onCameraSelected(DialogInterface dialogInterface) {
@@ -87,9 +88,9 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
         @Override
         public void onAlbumSelected(DialogInterface dialogInterface) {
             AlbumBuilder album = EasyPhotos.createAlbum(HouseQSActivity.this, false, GlideEngine.getInstance());
-            // This is the number of free slots. With 2 pictures uploaded it is 4, keeping the
-            // total at the 6 that onUploadResult uses as its cap.
-            album.setCount(6 - picUrls.size());
+            // This is the number of free slots, counting uploads still in flight. With 2 pictures
+            // uploaded it is 4, keeping the total at the 6 that onUploadResult uses as its cap.
+            album.setCount(6 - picUrls.size() - pendingUploads);
             // Same authority string that openCamera passes to FileProvider.
             album.setFileProviderAuthority("com.synevia.app.efwapp.provider");
             album.setOriginalMenu(true, false, null);
@@ -105,6 +106,7 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
                     for (int i = 0; i < resultPhotos.size(); i++) {
                         // Each picked photo is uploaded on its own. picUrls only grows when
                         // onUploadResult receives a path, not at this point.
+                        pendingUploads++;
                         presenter.uploadPhoto(resultPhotos.get(i).path);
                     }
                 }
@@ -119,6 +121,7 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
                         // photoFile is the file created in openCamera just before launching. The
                         // camera writes the picture into it through photoUri, so the result
                         // intent's data is not needed.
+                        pendingUploads++;
                         presenter.uploadPhoto(photoFile.getPath());
                     }
                 }
@@ -250,13 +253,16 @@ public class HouseQSActivity extends BaseActivity implements CertificateView {
     public void onUploadResult(String path, String name, String errorMsg) {
         // An empty path means the upload failed. The message is shown and the list stays
         // unchanged.
+        if (pendingUploads > 0) {
+            pendingUploads--;
+        }
         if (TextUtils.isEmpty(path)) {
             ToastUtils.showToast(errorMsg);
         } else {
             picUrls.add(path);
             picAdapter.notifyDataSetChanged();
             // 6 is the same cap the album picker uses. At that count the add tile is hidden.
-            if (picUrls.size() == 6) {
+            if (picUrls.size() >= 6) {
                 picAdapter.setShowAddButton(false);
             }
         }
