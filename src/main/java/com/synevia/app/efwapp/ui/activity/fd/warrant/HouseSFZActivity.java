@@ -106,6 +106,11 @@ public class HouseSFZActivity extends BaseActivity implements IDCardView, View.O
   public void showUploadResult(String url, String p,String msg) {
     if(TextUtils.isEmpty(url)){
       ToastUtils.showToast(msg);
+      if (p.equals(frontPath)) {
+        frontPath = null;
+      } else if (p.equals(backPath)) {
+        backPath = null;
+      }
     }else{
       loadImage(url,p);
     }
