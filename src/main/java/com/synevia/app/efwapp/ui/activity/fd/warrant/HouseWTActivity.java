@@ -334,7 +334,7 @@ public class HouseWTActivity extends BaseActivity implements WarrantDialogView, 
         // Year, month and day come from Calendar as plain numbers, so they need no escaping.
         html.append("    <div> <h2>第二条 委托期限及方式</h2><p>本协议委托期限：自<span class=\"underline\">").append(year).append("</span>年<span class=\"underline\">").append(month).append("</span>月<span class=\"underline\">").append(day).append("</span>日至委托房屋成功出售之日止。</p><p><span class=\"bold-underline\">此期间：甲方确认知晓并同意，本城市授权远景控股旗下所有品牌（远景地产、蓝湾居、青松家园、星河找房、明川科技、远景恒业）经纪机构及相关业务合作伙伴与乙方合作开展经纪业务，居间出售交易房屋。</span></p></div>");
 
-        html.append("    <div><h2>第三条 委托出售价格</h2><p>甲方确认交易房屋的出售总价不低于人民币：<span class=\"underline\">").append(htmlText(hPrice)).append("</span>万元整（大写：<span class=\"underline\">").append(htmlText(hPriceDx)).append("</span>）。</p<p>如甲方调整交易房屋的委托出售价格，应当以书面、短信、电话等方式通知乙方。甲方予以短信通知的手机号码为：<span class=\"underline\">").append(htmlText(phone)).append("</span>；如甲方更换手机号码，应当书面通知乙方。</p></div>");
+        html.append("    <div><h2>第三条 委托出售价格</h2><p>甲方确认交易房屋的出售总价不低于人民币：<span class=\"underline\">").append(htmlText(hPrice)).append("</span>万元整（大写：<span class=\"underline\">").append(htmlText(hPriceDx)).append("</span>）。</p><p>如甲方调整交易房屋的委托出售价格，应当以书面、短信、电话等方式通知乙方。甲方予以短信通知的手机号码为：<span class=\"underline\">").append(htmlText(phone)).append("</span>；如甲方更换手机号码，应当书面通知乙方。</p></div>");
 
         html.append("    <div><h2>第四条 乙方服务内容</h2> <ol><li>为甲方提供与交易房屋买卖相关的法律法规、政策、市场行情咨询；</li><li>为甲方寻找房屋买受人；</li><li>利用渠道为交易房屋进行销售推广；</li><li>向甲方反馈交易房的销售进程；</li><li>引领潜在客户看房，协助并撮合甲方与买受人签订房屋买卖合同；</li><li>保管甲方提供的房钥及各种证件、资料。</li></ol></div>");
 
@@ -537,6 +537,7 @@ public class HouseWTActivity extends BaseActivity implements WarrantDialogView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        submitTimer.cancel();
         // Destroying the WebView releases its native resources once the activity ends.
         if (binding.webView != null) {
             binding.webView.destroy();
