@@ -41,6 +41,7 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
     @Override
     public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
         rentPriceSet = true;
+        buyPriceSet = false;
 
         BigDecimal leftDecimal = new BigDecimal(leftValue);
         // Scale 0 with mode 4 (ROUND_HALF_UP) rounds to whole units, e.g. 2499.5 becomes 2500.
@@ -152,6 +153,7 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 buyPriceSet = true;
+                rentPriceSet = false;
 
                 BigDecimal leftDecimal = new BigDecimal(leftValue);
                 leftDecimal = leftDecimal.setScale(0, 4);
