@@ -46,6 +46,7 @@ public class FindHouse2Activity extends BaseActivity {
      * overwrite entries with the same name.
      */
     private Map<String, Object> filterParams = new HashMap<>();
+    private boolean filterChanged;
     private boolean isRentMode;
     private boolean isEdit;
 
@@ -91,6 +92,7 @@ public class FindHouse2Activity extends BaseActivity {
 
             @Override
             public void onFilterChanged(Map<String, Object> params) {
+                filterChanged = true;
                 // A null map from the popup is ignored.
                 if (params != null) {
                     filterParams.putAll(params);
@@ -172,9 +174,9 @@ public class FindHouse2Activity extends BaseActivity {
         App.getFindHouseModel().setRoomName(roomAdapter.getSelectedNames());
         App.getFindHouseModel().setAreaName(binding.tvArea.getText().toString());
 
-        if (isEdit) {
-            // Clears every location field so a kind chosen before (district, metro or map point)
-            // does not linger next to a newly chosen one.
+        if (isEdit && filterChanged) {
+            // When the filter was applied or cleared, clears every location field so a kind chosen
+            // before (district, metro or map point) does not linger next to a newly chosen one.
             App.getFindHouseModel().setArea("");
             App.getFindHouseModel().setCountry("");
             App.getFindHouseModel().setMetroLine("");
