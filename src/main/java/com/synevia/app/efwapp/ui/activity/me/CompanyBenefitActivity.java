@@ -39,7 +39,7 @@ public class CompanyBenefitActivity extends BaseActivity implements ViewPager.On
         adapter = new TabPageAdapter(fragments, getResources().getStringArray(R.array.company_tabs), getSupportFragmentManager());
 
         binding.viewPager.setAdapter(adapter);
-        // With two pages this keeps both alive, so the fragment from getItem is the one on screen.
+        // With two pages this keeps both alive, so instantiateItem returns the fragment on screen.
         binding.viewPager.setOffscreenPageLimit(2);
         binding.viewPager.addOnPageChangeListener(this);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -59,7 +59,9 @@ public class CompanyBenefitActivity extends BaseActivity implements ViewPager.On
             public void afterTextChanged(Editable s) {
                 // Only the current tab is filtered; switching tabs does not reapply the text. The
                 // cast requires every page to be a CompanyBenefitFragment.
-                CompanyBenefitFragment fragment = (CompanyBenefitFragment) adapter.getItem(position);
+                adapter.startUpdate(binding.viewPager);
+                CompanyBenefitFragment fragment = (CompanyBenefitFragment) adapter.instantiateItem(binding.viewPager, position);
+                adapter.finishUpdate(binding.viewPager);
                 fragment.filterByCode(s.toString());
             }
         });
