@@ -231,8 +231,10 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
                 nearbyAdapter.setSelectMode(false);
                 binding.tvRentTab.setTextColor(Color.BLACK);
                 binding.tvSaleTab.setTextColor(getResources().getColor(2131099689));
-                // When the response had no rent list, only the mode and tab colours change; the
-                // previous items stay.
+                // When the response had no rent list, only the mode and tab colours change and the
+                // list is emptied.
+                nearbyAdapter.clearItems();
+                nearbyAdapter.notifyDataSetChanged();
                 if (rentHouses != null) {
                     nearbyAdapter.clearItems();
                     nearbyAdapter.addItems(rentHouses);
@@ -249,6 +251,8 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
                 nearbyAdapter.setSelectMode(true);
                 binding.tvSaleTab.setTextColor(Color.BLACK);
                 binding.tvRentTab.setTextColor(getResources().getColor(2131099689));
+                nearbyAdapter.clearItems();
+                nearbyAdapter.notifyDataSetChanged();
                 if (saleHouses != null) {
                     nearbyAdapter.clearItems();
                     nearbyAdapter.addItems(saleHouses);
@@ -454,6 +458,8 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
      * is highlighted.
      */
     private void bindBanner(NewHouseDetailModel data) {
+        tabViews.clear();
+        picList.clear();
         if (data.getImgs() != null && data.getImgs().size() > 0) {
             tabViews.add(binding.tvPicTab);
             picList.addAll(data.getImgs());
@@ -616,7 +622,11 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
         saleHouses = data.getXqsale();
         rentHouses = data.getXqrent();
         nearbyAdapter.clearItems();
-        nearbyAdapter.addItems(saleHouses);
+        if (nearbyAdapter.getSelectMode()) {
+            nearbyAdapter.addItems(saleHouses);
+        } else if (rentHouses != null) {
+            nearbyAdapter.addItems(rentHouses);
+        }
         nearbyAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<HouseListModel>() {
             @Override
             public void onItemClick(HouseListModel model) {
