@@ -362,6 +362,7 @@ public class NewHouseDetailMoreActivity extends BaseActivity implements
     public void showSharePopup() {
         // The first share tap only starts the download. Until it finishes, the buttons show the
         // waiting toast, so sharing the real image needs another tap.
+        if (houseInfo == null) return;
         if (shareBitmap == null) {
             loadShareImage(houseInfo.getTopimg());
         }
