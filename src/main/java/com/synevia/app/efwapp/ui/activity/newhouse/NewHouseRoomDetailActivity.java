@@ -164,7 +164,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
         }
         // imageUrls and tabViews are appended to without being cleared, so every call adds its
         // images after those of earlier calls.
-        if (imageUrls.size() == 0) {
+        if (tabViews.size() == 0) {
             binding.timeTextView.setVisibility(View.GONE);
         } else {
             binding.timeTextView.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
 
             @Override
             public void onPageSelected(int position) {
-                NewHouseRoomDetailActivity.this.selectBannerTab(0);
+                NewHouseRoomDetailActivity.this.selectBannerTab(position);
             }
 
             @Override
@@ -432,6 +432,9 @@ public class NewHouseRoomDetailActivity extends BaseActivity implements AgentVie
         // The share image is fetched only on a share tap, and again on every tap while shareBitmap
         // is still null. A channel tapped before the download finishes falls into the waiting
         // branch below.
+        if (roomInfo == null) {
+            return;
+        }
         if (shareBitmap == null) {
             loadShareImage(roomInfo.getNHTImage());
         }
