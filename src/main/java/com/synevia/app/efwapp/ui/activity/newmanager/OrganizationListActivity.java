@@ -86,6 +86,7 @@ public class OrganizationListActivity extends BaseListActivity implements View.O
     }
 
     private void setDeptTabs() {
+        selectedUser = null;
         Drawable basepic = getResources().getDrawable(R.mipmap.add_customer);
         tabViews[0].setCompoundDrawablesWithIntrinsicBounds(null, basepic, null, null);
         tabViews[0].setCompoundDrawablePadding(CommonUtils.dpToPx(5.0F));
