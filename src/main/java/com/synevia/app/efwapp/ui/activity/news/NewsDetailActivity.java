@@ -97,6 +97,10 @@ public class NewsDetailActivity extends BaseActivity implements AgentView {
     }
 
     private void showSharePopup() {
+        if (TextUtils.isEmpty(shareUrl)) {
+            ToastUtils.showToast("正在加载，请稍候...");
+            return;
+        }
         if (shareBitmap == null)
             downloadShareImage(articlePic);
 
