@@ -144,6 +144,9 @@ public class AssessActivity extends BaseActivity implements CheckAdapter.OnCheck
                     }
                 } else {
                     atticAreaForm.setVisibility(View.GONE);
+                    if (gardenAreaForm.getVisibility() == View.GONE) {
+                        titleForm.setVisibility(View.GONE);
+                    }
                 }
 
                 if (which == 0) {
