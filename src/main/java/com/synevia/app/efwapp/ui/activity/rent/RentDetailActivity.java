@@ -432,13 +432,16 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
             {
                 if (p == 0)
                 {
-                    if (TextUtils.isEmpty(videoUrl))
+                    if (!TextUtils.isEmpty(vrUrl))
                     {
                         openVrView();
                     } else
                     {
                         openVideo();
                     }
+                } else if (imageUrls.isEmpty())
+                {
+                    openVideo();
                 } else
                 {
                     openImagePreview(p - 1);
@@ -477,6 +480,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
                     if (position == 0)
                     {
                         binding.ivVrPlay.setVisibility(View.VISIBLE);
+                        binding.ivVideoPlay.setVisibility(View.GONE);
                         selectTab(0);
                     } else if (position == 1)
                     {
@@ -809,7 +813,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
      */
     private void bindVillage(HouseDetailModel detail)
     {
-        if (detail.getXiaoqu() != null)
+        if (detail.getXiaoqu() != null && detail.getXiaoqu().size() > 0)
         {
             village = detail.getXiaoqu().get(0);
             binding.setVillageListModel(village);
