@@ -2,8 +2,8 @@
 // library, so it is not on the build's class path): holds one content view. Pulling it down at its
 // top (refresh enabled) shows "下拉刷新"/"释放立即刷新" above it; letting go far enough shows
 // "正在刷新..." and tells the refresh listener until finishRefresh. Pulling it up at its end (load
-// more enabled) works the same way for loading more, told to the refresh listener when it is also
-// an OnLoadMoreListener (else it ends at once); with auto load more on, reaching the end loads more
+// more enabled) works the same way for loading more, told to the load-more listener (else it ends
+// at once); with auto load more on, reaching the end loads more
 // without a pull. Once there is no more data the pull up shows "没有更多数据了"; a new refresh
 // clears that.
 package com.scwang.smart.refresh.layout;
@@ -28,6 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final float trigger;
     private final int touchSlop;
     private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean autoLoadMore = true;
@@ -58,6 +59,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
         return this;
     }
 
@@ -146,8 +153,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void startLoadMore() {
         state = LOADING;
         moveTo(-trigger);
-        if (refreshListener instanceof OnLoadMoreListener) {
-            ((OnLoadMoreListener) refreshListener).onLoadMore(this);
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore(this);
         } else {
             settle();
         }

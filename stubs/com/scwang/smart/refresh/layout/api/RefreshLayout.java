@@ -2,11 +2,13 @@
 // library, so it is not on the build's class path): what the app tells a refresh layout.
 package com.scwang.smart.refresh.layout.api;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public interface RefreshLayout {
-    /** A listener that is also an OnLoadMoreListener is told about loading more too. */
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
     /** Loads more by itself when the content is scrolled to its end. */
     RefreshLayout setEnableAutoLoadMore(boolean enabled);

@@ -188,6 +188,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
                     return;
                 }
                 movingUp = position < lastPosition;
+                lastPosition = position;
             }
 
             @Override
@@ -212,6 +213,8 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
     }
 
     private void showShareDialog(HouseListModel model, String link) {
+        shareBitmap = null;
+        shareImageState = TextUtils.isEmpty(model.getDy_img()) ? 2 : 0;
         preloadImage(model.getDy_img());
         // Room counts default to "0" when empty, and both prices go through formatPrice.
         String desc = String.format(getString(2131821028),
@@ -373,7 +376,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
             } else {
                 int index = houseList.size();
                 houseList.addAll(data.getList());
-                adapter.notifyItemRangeChanged(index, houseList.size());
+                adapter.notifyItemRangeInserted(index, data.getList().size());
                 refreshLayout.finishLoadMore();
             }
         }
@@ -504,6 +507,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
         setupStatusBar();
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
@@ -543,8 +547,8 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only while it is playing.
-        if (videoView != null && videoView.isPlaying()) {
+        // The player is released whenever it exists, paused or playing.
+        if (videoView != null) {
             videoView.release();
         }
         videoCache.release();
