@@ -196,6 +196,9 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
      * 设置顶部轮播图或VR全景一览
      */
     private void setupBanner(VillageDetailModel model) {
+        tabViews.clear();
+        imageUrls.clear();
+        pictureUrls.clear();
         //照片墙
         if (model.getImg() != null && model.getImg().size() > 0) {
             tabViews.add(binding.tvPhoto);
@@ -484,20 +487,20 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
                     if (houseAdapter.getShowFavorite()) return;
                     binding.tvSeeHouseList.setText("查看全部在售房源" + villageInfo.getSaleCount() + "套");
                     houseAdapter.setShowFavorite(true);
+                    houseAdapter.clearItems();
                     if (saleList != null) {
-                        houseAdapter.clearItems();
                         houseAdapter.addItems(saleList);
-                        houseAdapter.notifyDataSetChanged();
                     }
+                    houseAdapter.notifyDataSetChanged();
                 } else {
                     if (!houseAdapter.getShowFavorite()) return;
                     binding.tvSeeHouseList.setText("查看全部在租房源" + villageInfo.getRentCount() + "套");
                     houseAdapter.setShowFavorite(false);
+                    houseAdapter.clearItems();
                     if (rentList != null) {
-                        houseAdapter.clearItems();
                         houseAdapter.addItems(rentList);
-                        houseAdapter.notifyDataSetChanged();
                     }
+                    houseAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -539,7 +542,7 @@ public class VillageDetailActivity extends BaseActivity implements AgentListData
             binding.setSummary(sb.toString());
         }
         //3D VR
-        if (!TextUtils.isEmpty(villageInfo.getVr_url())) {
+        if (villageInfo != null && !TextUtils.isEmpty(villageInfo.getVr_url())) {
             vrUrl = villageInfo.getVr_url();
         }
     }
