@@ -42,9 +42,11 @@ public class PhoneAskMsgProvider extends IContainerItemProvider.MessageProvider<
     @Override
     public void bindView(View view, final int i, PhoneAskMsg phoneAskMsg, final UIMessage uiMessage) {
         final ViewHolder holder = (ViewHolder) view.getTag();
+        holder.btn.setTag(uiMessage.getUId());
 
         // The sender's copy shows a fixed label and gets no click handler in this branch.
         if (uiMessage.getMessageDirection() == Message.MessageDirection.SEND) {
+            holder.btn.setOnClickListener(null);
             holder.btn.setText("已发送");
         } else {
             // 查询消息的扩展字段 isAgree, 决定按钮显示的状态
@@ -57,6 +59,9 @@ public class PhoneAskMsgProvider extends IContainerItemProvider.MessageProvider<
             imClient.getMessageByUid(uiMessage.getUId(), new RongIMClient.ResultCallback<Message>() {
                 @Override
                 public void onSuccess(Message message) {
+                    if (!uiMessage.getUId().equals(holder.btn.getTag())) {
+                        return;
+                    }
                     Map<String, String> expansionMap = message.getExpansion();
                     // A missing map, a missing key, or any value other than "1" all show "同意". A
                     // failed lookup in onError shows the same.
@@ -77,6 +82,9 @@ public class PhoneAskMsgProvider extends IContainerItemProvider.MessageProvider<
 
                 @Override
                 public void onError(RongIMClient.ErrorCode e) {
+                    if (!uiMessage.getUId().equals(holder.btn.getTag())) {
+                        return;
+                    }
                     holder.btn.setText("同意");
                 }
             });
@@ -92,7 +100,7 @@ public class PhoneAskMsgProvider extends IContainerItemProvider.MessageProvider<
                     }
                     LogUtils.logError("同意onclick");
                     // The text is set before the asynchronous update, so a quick repeat tap is
-                    // already blocked. If the update fails, the text is not reverted and no phone
+                    // already blocked. If the update fails, the text is reverted and no phone
                     // message is sent.
                     holder.btn.setText("已同意");
 
@@ -146,6 +154,9 @@ public class PhoneAskMsgProvider extends IContainerItemProvider.MessageProvider<
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
                             LogUtils.logError("PhoneAskMsgProvider updateMessageExpansion error errorCode = " + errorCode.getValue());
+                            if (uiMessage.getUId().equals(holder.btn.getTag())) {
+                                holder.btn.setText("同意");
+                            }
                         }
                     });
 
