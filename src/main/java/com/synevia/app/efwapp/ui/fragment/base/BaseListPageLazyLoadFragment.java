@@ -224,12 +224,14 @@ public class BaseListPageLazyLoadFragment<T extends BaseListPageModel> extends B
 
     public void onComplete() {
         if (pageIndex == 1 && !isRefreshing) {
-            loadingHelper.showLoading();
+            loadingHelper.hideLoading();
         } else {
             if (isRefreshing) {//加载中
                 isRefreshing = false;
                 recyclerView.refreshComplete();
             } else {
+                pageIndex--;
+                params.put("pageIndex", pageIndex);
                 recyclerView.loadMoreComplete();
             }
             showToast(App.getAppContext().getResources().getString(2131821362));
@@ -283,6 +285,8 @@ public class BaseListPageLazyLoadFragment<T extends BaseListPageModel> extends B
                 isRefreshing = false;
                 recyclerView.refreshComplete();
             } else {
+                pageIndex--;
+                params.put("pageIndex", pageIndex);
                 recyclerView.loadMoreComplete();
             }
             showToast(error);
