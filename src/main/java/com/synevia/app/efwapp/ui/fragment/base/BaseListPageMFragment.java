@@ -136,6 +136,8 @@ public class BaseListPageMFragment extends BaseLazyLoadFragment implements Loadi
     @Override
     public void onLoadMore() {
         isRefreshing = false;
+        // Items held by the adapter beyond the earlier full pages belong to the last loaded page.
+        resultCount = adapter.getItemCount() - (pageIndex - 1) * pageSize;
         // pageIndex is advanced before putPageParams, so the offset matches the new page.
         pageIndex++;
         putPageParams();
