@@ -78,6 +78,7 @@ public abstract class FormFragment extends BaseFragment {
         // The inflated layout's title is hidden, so only the forms and the button show.
         view.findViewById(R.id.title).setVisibility(View.GONE);
         formContainer = (LinearLayout) view.findViewById(2131296914);
+        forms.clear();
         initForms(forms);
         addFormsTo(formContainer);
         if (showSubmitButton) {
