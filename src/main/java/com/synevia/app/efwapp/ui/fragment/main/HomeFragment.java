@@ -475,7 +475,6 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         presenter = new HomePresenterImpl(bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY), this);
         guideList = new ArrayList<GuideListModel>();
         initView();
-        setupViewPager();
         setClickListeners();
         loadFindHouse();
         resetUserData();
