@@ -397,6 +397,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.ll_me_set: // 设置
+                if (binding.getMyInfo() == null) {
+                    ToastUtils.showToast("未获取到个人信息数据");
+                    return;
+                }
                 Intent settingIntent = new Intent(getActivity(), SettingActivity.class);
                 settingIntent.putExtra("isPush", binding.getMyInfo().getIs_PushMsg());
                 // The result is handled by case 2 in onActivityResult.
