@@ -168,6 +168,9 @@ public class OtherAgentsFragment extends BaseFragment  implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_setting:
+                if (binding.getModel() == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), SettingActivity.class);
                 // The push flag comes from the model bound in showOtherAgent.
                 intent.putExtra("isPush", binding.getModel().getIs_PushMsg());
