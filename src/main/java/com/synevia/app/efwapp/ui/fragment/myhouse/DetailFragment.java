@@ -214,15 +214,18 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
                             openPictures(position - 2);
                         }
                     }
-                    // With 2 tabs, slide 0 opens the video if there is one, else VR. Later slides
-                    // open picture position − 1.
+                    // With 2 tabs, slide 0 opens VR if there is one, else the video. With both VR
+                    // and video, slide 1 opens the video; otherwise later slides open picture
+                    // position − 1.
                     if (tabViews.size() == 2) {
                         if (position == 0) {
-                            if (TextUtils.isEmpty(videoPath)) {
+                            if (!TextUtils.isEmpty(vrUrl)) {
                                 openVr();
                             } else {
                                 openVideo();
                             }
+                        } else if (!TextUtils.isEmpty(videoPath) && !TextUtils.isEmpty(vrUrl)) {
+                            openVideo();
                         } else {
                             openPictures(position - 1);
                         }
@@ -451,7 +454,6 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, 2131493029, container, false);
         // The lists are created before loadData because bindPictures appends results into them.
         tabViews = new ArrayList<>();
