@@ -426,6 +426,9 @@ public class DetailFragment extends BaseFragment implements ListingView<ERPHouse
 
     @Override
     public void onClick(View v) {
+        if (houseDetail == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.linear_bottom:
                 Bundle args = new Bundle();

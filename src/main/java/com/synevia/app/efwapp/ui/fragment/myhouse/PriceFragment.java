@@ -230,6 +230,9 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
 
     @Override
     public void onClick(View v) {
+        if (houseDic == null) {
+            return;
+        }
         switch (v.getId()){
             case R.id.first_layout:
             {
@@ -266,7 +269,7 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, 2131493045, container, false);
 
         presenter = new ListingPresenterImpl(this);
