@@ -412,7 +412,6 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Pr
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container, false);
         presenter = new ProfilePresenterImpl(this);
         initClickListeners();

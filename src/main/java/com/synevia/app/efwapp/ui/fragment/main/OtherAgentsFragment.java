@@ -46,7 +46,6 @@ public class OtherAgentsFragment extends BaseFragment  implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_other_agents, container, false);
         presenter = new ProfilePresenterImpl(this);
         bindClickListeners();
