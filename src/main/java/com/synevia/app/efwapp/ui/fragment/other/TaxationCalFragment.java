@@ -132,7 +132,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
         //差价
         diffPriceForm = new EditForm(getActivity());
         diffPriceForm.setParamName("area");
-        diffPriceForm.setSuffixRes(R.string.tax_mortgage_area_unit);
+        diffPriceForm.setSuffixRes(R.string.tax_price_unit);
         diffPriceForm.setTitleRes(R.string.hint_price_difference);
         diffPriceForm.setInputMode(1);
         diffPriceForm.setHintRes(R.string.hint_price_difference_hint);
