@@ -1,5 +1,6 @@
 package com.synevia.app.efwapp.ui.menu;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,5 +56,9 @@ public class BadgeActionProvider extends ActionProvider {
 
     protected BadgeActionProvider() {
         super(null);
+    }
+
+    public BadgeActionProvider(Context context) {
+        super(context);
     }
 }
