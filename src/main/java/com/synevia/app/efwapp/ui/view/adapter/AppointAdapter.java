@@ -83,6 +83,9 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.AppointV
             switch (v.getId()) {
                 case R.id.checkableLayout:
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     boolean checked = items.get(pos).isChecked();
 
                     // When singleSelect is true, each tap toggles only this slot and leaves the
