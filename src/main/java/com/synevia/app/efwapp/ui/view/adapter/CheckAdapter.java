@@ -162,6 +162,9 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.CheckItemVie
             switch (v.getId()) {
                 case R.id.checkBox:
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     boolean checked = items.get(position).isCheck();
                     if (multiSelect) {   //多选
                         if (checked) { //处于选中状态
