@@ -55,9 +55,11 @@ public class MainPageAdapter extends FragmentStatePagerAdapter {
     public void replaceLastFragment() {
         String loginRoleId = UserInfoStore.getLoginRoleId();
         String s = "roleid=" + loginRoleId;
-        // The last page is removed before the switch, so a role other than "5" or "13" leaves one
-        // page fewer.
-        fragments.remove(fragments.get(fragments.size() - 1));
+        // The role page, if there is one, is removed before the switch; a role other than "5" or
+        // "13" adds none back.
+        if (fragments.size() > 3) {
+            fragments.remove(fragments.get(fragments.size() - 1));
+        }
         if (loginRoleId == null) {
             fragments.add(new BlankFragment());
         } else switch (loginRoleId) {
