@@ -42,6 +42,7 @@ public class AlbumPictureAdapter extends RecyclerView.Adapter<AlbumPictureAdapte
         // The trailing add cell has no model behind it, so it must not read pictures. Its select
         // button is hidden and unselected so a recycled picture cell's state does not carry over.
         if(position == pictures.size()){
+            Glide.with(context).clear(holder.image);
             holder.image.setImageResource(R.drawable.pic_add);
             holder.selectButton.setVisibility(View.GONE);
             holder.selectButton.setSelected(false);
