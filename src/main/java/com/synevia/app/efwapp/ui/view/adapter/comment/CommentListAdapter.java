@@ -3,6 +3,7 @@ package com.synevia.app.efwapp.ui.view.adapter.comment;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ public class CommentListAdapter extends BaseListAdapter<CommentModel,RecyclerVie
         // The last row's divider is painted white, so no line shows under the final comment.
         if(i==items.size()-1){
             binding.footerLayout.setBackgroundColor(Color.WHITE);
+        }else{
+            binding.footerLayout.setBackground(holder.footerBackground == null ? null : holder.footerBackground.newDrawable());
         }
 
         // An Isdianzan value of 0 shows the good1 icon with the content text color. Any other
@@ -140,10 +143,13 @@ public class CommentListAdapter extends BaseListAdapter<CommentModel,RecyclerVie
     public class MyViewHolder extends RecyclerView.ViewHolder{
 
         ItemCommentBinding binding;
+        Drawable.ConstantState footerBackground;
 
         public MyViewHolder(ItemCommentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            Drawable background = binding.footerLayout.getBackground();
+            footerBackground = background == null ? null : background.getConstantState();
         }
 
         public ItemCommentBinding getBinding() {
