@@ -1,6 +1,7 @@
 package com.synevia.app.efwapp.ui.view.adapter.comment;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,9 @@ public class ReplyListAdapter extends BaseListAdapter<CommentReplyModel, Recycle
         // The last row's divider is painted white, so no line shows under the final reply.
         if(i==items.size()-1){
             binding.divider.setBackgroundColor(Color.WHITE);
+        }else{
+            binding.divider.setBackground(holder.dividerBackground == null
+                    ? null : holder.dividerBackground.newDrawable(binding.divider.getResources()));
         }
 
         //设置点击事件
@@ -65,10 +69,13 @@ public class ReplyListAdapter extends BaseListAdapter<CommentReplyModel, Recycle
     public class MyViewHolder extends RecyclerView.ViewHolder{
 
         ItemReplyBinding binding;
+        private final Drawable.ConstantState dividerBackground;
 
         public MyViewHolder(ItemReplyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            Drawable background = binding.divider.getBackground();
+            this.dividerBackground = background == null ? null : background.getConstantState();
         }
 
         public ItemReplyBinding getBinding() {
