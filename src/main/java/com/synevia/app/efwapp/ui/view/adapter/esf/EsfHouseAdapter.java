@@ -66,13 +66,17 @@ public class EsfHouseAdapter extends BaseListAdapter<HouseListModel, RecyclerVie
         String shi = CommonUtils.concatWithUnits(App.getAppContext(), item.getRoom_num(), item.getLiving_room_num());
         if (!TextUtils.isEmpty(shi)) {
             stringBuilder.append(shi);
-            stringBuilder.append(App.getAppContext().getString(2131822266));
         }
-        if (!TextUtils.isEmpty(item.getArea())) {
+        if (!TextUtils.isEmpty(item.getMianji())) {
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append(App.getAppContext().getString(2131822266));
+            }
             stringBuilder.append(String.format(App.getAppContext().getString(2131821030), item.getMianji()));
         }
         if (!TextUtils.isEmpty(item.getOrientationName())) {
-            stringBuilder.append(App.getAppContext().getString(2131822266));
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append(App.getAppContext().getString(2131822266));
+            }
             stringBuilder.append(item.getOrientationName());
         }
 
