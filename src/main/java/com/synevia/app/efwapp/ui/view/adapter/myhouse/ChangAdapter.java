@@ -78,6 +78,8 @@ public class ChangAdapter extends RecyclerView.Adapter<ChangAdapter.ChangViewHol
                 }
             });
             binding.recyclerView.setAdapter(adapter);
+        } else {
+            binding.recyclerView.setAdapter(null);
         }
 
         // Applies the binding to the views now instead of on the next frame, so the row measures
