@@ -42,11 +42,14 @@ public class ERPHouseListAdapter extends BaseListAdapter<ERPHouseListModel, ERPH
         StringBuilder configBuilder = new StringBuilder();
 
         // Builds the detail line as rooms, area, orientation, street, joined by dot_split. The
-        // room part carries its own trailing separator and later parts carry a leading one, so
-        // area follows the rooms directly.
+        // room part carries a trailing separator only when area follows, and later parts carry a
+        // leading one, so area follows the rooms directly.
         String roomText = CommonUtils.concatWithUnits(context, model.getRoom_num(), model.getLiving_room_num());
         if (!TextUtils.isEmpty(roomText)) {
-            configBuilder.append(roomText).append(context.getString(R.string.dot_split));
+            configBuilder.append(roomText);
+            if (!TextUtils.isEmpty(model.getArea())) {
+                configBuilder.append(context.getString(R.string.dot_split));
+            }
         }
         //面积
         if (!TextUtils.isEmpty(model.getArea())) {
@@ -65,7 +68,9 @@ public class ERPHouseListAdapter extends BaseListAdapter<ERPHouseListModel, ERPH
         //列表标签  状态+VR
         List<String> tags = new ArrayList<>();
         // Tag order is fixed: status first, then VR, then near-metro.
-        tags.add(model.getStatus_name());
+        if (!TextUtils.isEmpty(model.getStatus_name())) {
+            tags.add(model.getStatus_name());
+        }
         // VR takes precedence over video. The video badge shows only when there is no VR, so the
         // two badges never show together.
         if (model.isExist_vr()) {
