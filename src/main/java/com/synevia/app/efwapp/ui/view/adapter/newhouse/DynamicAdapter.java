@@ -1,6 +1,8 @@
 package com.synevia.app.efwapp.ui.view.adapter.newhouse;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,9 @@ public class DynamicAdapter extends BaseListAdapter<DynamicModel, RecyclerView.V
         DynamicModel model = items.get(position);
         binding.setDynamicModel(model);
         if (position == items.size() - 1) {
-            binding.rootLayout.setBackgroundColor(Color.WHITE);
+            binding.rootLayout.setBackground(new ColorDrawable(Color.WHITE));
+        } else {
+            binding.rootLayout.setBackground(((DynamicVillageViewHolder) holder).defaultBackground);
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,10 +55,12 @@ public class DynamicAdapter extends BaseListAdapter<DynamicModel, RecyclerView.V
     public class DynamicVillageViewHolder extends RecyclerView.ViewHolder {
 
         ItemDynamicBinding binding;
+        private final Drawable defaultBackground;
 
         public DynamicVillageViewHolder(ItemDynamicBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.rootLayout.getBackground();
         }
 
         public ItemDynamicBinding getBinding() {
