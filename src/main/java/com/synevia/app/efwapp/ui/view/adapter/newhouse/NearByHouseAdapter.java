@@ -71,7 +71,7 @@ public class NearByHouseAdapter extends BaseListAdapter<HouseListModel, Recycler
             stringBuilder.append(App.getAppContext().getString(R.string.space_space));
         }
         //面积
-        if (!TextUtils.isEmpty(model.getArea())) {
+        if (!TextUtils.isEmpty(model.getMianji())) {
             stringBuilder.append(String.format(App.getAppContext().getString(R.string.area_sq_miter), model.getMianji()));
         }
 
