@@ -84,8 +84,10 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
         manager.load(house.getTouxiang())
                 .apply(option)
                 .into(viewHolder.avatarView);
-        // Stored so onViewDetachedFromWindow can find which house's preload to cancel.
+        // Stored so TikTokActivity can find the page to play, and the URL so
+        // onViewDetachedFromWindow can find which preload to cancel.
         viewHolder.position = i;
+        viewHolder.preloadUrl = house.getDy_video();
         // Action codes: 0 is back, 1 to 4 are the first to fourth action views, and 5 is the fifth
         // action view.
         viewHolder.firstActionView.setOnClickListener(new View.OnClickListener() {
@@ -161,10 +163,9 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Uses the position recorded at bind time, so the houses list must still hold that index
-        // when the view detaches.
-        HouseListModel house = houses.get(holder.position);
-        VideoPreloader.getInstance(holder.itemView.getContext()).removePreloadTask(house.getDy_video());
+        // Uses the video URL recorded at bind time, so later changes to the houses list do not
+        // affect which preload is removed.
+        VideoPreloader.getInstance(holder.itemView.getContext()).removePreloadTask(holder.preloadUrl);
     }
 
     @Override
@@ -198,6 +199,8 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
         public TextView deptView;
 
         public int position;
+
+        private String preloadUrl;
 
         /**
          * Every view except containerView is looked up inside videoView, so the layout must nest
