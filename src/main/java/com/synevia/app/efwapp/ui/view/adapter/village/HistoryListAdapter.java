@@ -48,7 +48,7 @@ public class HistoryListAdapter extends BaseListAdapter<TransactionHistoryModel,
             binding.guestView.setVisibility(View.VISIBLE);
         } else {
             // With a token the full price is shown with the 万 suffix.
-            binding.priceView.setText(model.getBuy_price() + "万");
+            binding.priceView.setText(TextUtils.isEmpty(model.getBuy_price()) ? "未知" : model.getBuy_price() + "万");
             binding.guestView.setVisibility(View.GONE);
             binding.avgPriceView.setVisibility(View.VISIBLE);
         }
