@@ -15,14 +15,14 @@ import com.synevia.app.efwapp.R;
  */
 public class DatePickerDialog extends AlertDialog implements View.OnClickListener, DatePicker.OnDateChangedListener{
     /**
-     * These fields are static and shared by every instance. Building a second dialog replaces the
-     * date, limit and listener seen by the first.
+     * These fields belong to each instance, so every dialog keeps its own date, limit and
+     * listener.
      */
-    private static int year, month, day;
-    private static long limitDate;
-    private static DatePicker datePicker;
+    private int year, month, day;
+    private long limitDate;
+    private DatePicker datePicker;
     private TextView confirmView, cancelView;
-    private static DateSelectListener listener;
+    private DateSelectListener listener;
 
     private void initPicker() {
         View layout = LayoutInflater.from(getContext()).inflate(2131493021,null);
@@ -81,7 +81,7 @@ public class DatePickerDialog extends AlertDialog implements View.OnClickListene
         day = builder.day;
         limitDate = builder.limitDate;
         listener = builder.listener;
-        // Runs last because it reads the static fields assigned just above.
+        // Runs last because it reads the fields assigned just above.
         initPicker();
     }
 
