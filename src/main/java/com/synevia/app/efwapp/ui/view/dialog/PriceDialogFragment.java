@@ -110,12 +110,19 @@ public class PriceDialogFragment extends DialogFragment {
         public void onConfirmClick() {
             if (confirmListener != null) {
                 // Empty input is reported as 0, not skipped; any other text goes through
-                // Double.valueOf. The dialog stays open, so the listener must dismiss it.
+                // Double.valueOf, and text that does not parse is not reported. The dialog
+                // stays open, so the listener must dismiss it.
                 String newPrice = binding.priceInput.getText().toString();
                 if (TextUtils.isEmpty(newPrice)) {
                     confirmListener.onPriceConfirm(0);
                 } else {
-                    confirmListener.onPriceConfirm(Double.valueOf(newPrice));
+                    double parsed;
+                    try {
+                        parsed = Double.valueOf(newPrice);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    confirmListener.onPriceConfirm(parsed);
                 }
             } else {
                 dismiss();
