@@ -117,8 +117,10 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int x = (int) (getScrollX() + lastX - ev.getX());
-                scrollTo(Math.max(0, Math.min(menuWidth(), x)), 0);
+                if (swipeEnable) {
+                    int x = (int) (getScrollX() + lastX - ev.getX());
+                    scrollTo(Math.max(0, Math.min(menuWidth(), x)), 0);
+                }
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
