@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import com.synevia.app.efwapp.utils.CommonUtils;
 import com.youth.banner.indicator.BaseIndicator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,8 +19,8 @@ public class TypeIndicator extends BaseIndicator {
 
     private int indicatorWidth;
     private int indicatorHeight;
-    private List<String> titles;
-    private Paint textPaint;
+    private List<String> titles = new ArrayList<>();
+    private Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     protected TypeIndicator() {
         super(null);
