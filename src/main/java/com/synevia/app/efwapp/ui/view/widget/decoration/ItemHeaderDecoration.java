@@ -67,11 +67,10 @@ public final class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         //判断是否即将进行切换（需要下一个itemBean已经进来了）
         boolean flag = false;    //默认不需要动画
         // The group continues if the next three items share the first visible item's tag. This
-        // reads position+1 to +3, so data must hold at least three items past the first visible
-        // one.
-        if ((TextUtils.equals(data.get(position).getTag(), data.get(position + 1).getTag())
-                && TextUtils.equals(data.get(position).getTag(), data.get(position + 2).getTag())
-                && TextUtils.equals(data.get(position).getTag(), data.get(position + 3).getTag()))) {
+        // reads position+1 to +3; items past the end of data count as the same group.
+        if ((sameTag(position, 1)
+                && sameTag(position, 2)
+                && sameTag(position, 3))) {
             flag = false;
         } else {
             fistVisibleItemPositiion = data.get(position).getTag();
@@ -97,6 +96,11 @@ public final class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
             // Tags must parse as integers, otherwise this throws NumberFormatException.
             Integer.valueOf(fistVisibleItemPositiion);
         }
+    }
+
+    private boolean sameTag(int position, int offset) {
+        return position + offset >= data.size()
+                || TextUtils.equals(data.get(position).getTag(), data.get(position + offset).getTag());
     }
 
     private void drawHeader(RecyclerView parent, int position, Canvas c) {
