@@ -31,8 +31,8 @@ public class DoorplateForm extends BaseForm implements TextWatcher, View.OnFocus
     private FocusLostListener focusLostListener;
     private List<DoorplateItem> items;
     /**
-     * Read when each field is created, so it reaches only fields created after setHintRes. 0 means
-     * no hint.
+     * Read when each field is created; setHintRes also applies it to fields that already exist. 0
+     * means no hint.
      */
     private int hintResId;
     private String[] titles;
@@ -199,6 +199,8 @@ public class DoorplateForm extends BaseForm implements TextWatcher, View.OnFocus
 
     public DoorplateForm setHintRes(@StringRes int resId) {
         this.hintResId = resId;
+        for(DoorplateItem item : items)
+            item.editText.setHint(resId != 0 ? getContext().getText(resId) : null);
         return this;
     }
 
