@@ -21,13 +21,14 @@ public class MonthLabelFormatter extends com.github.mikephil.charting.formatter.
             String one=mlabels.get(i);
             Date date=null;
             try {
-                // Entries that fail to parse are logged and skipped, which moves every later label
-                // down one index.
+                // Entries that fail to parse are logged and get an empty label, so later labels
+                // keep their index.
                 date=dateParser.parse(one);
                 // Integer.valueOf drops the leading zero, so "03" becomes "3月".
                 labels.add(Integer.valueOf(monthFormat.format(date))+"月");
             } catch (ParseException e) {
                 e.printStackTrace();
+                labels.add("");
             }
         }
     }
