@@ -104,6 +104,7 @@ public class ConditionPopupWindow  extends BasePopupWindow implements View.OnCli
                         callback.onFilterChanged(watchParams);
                     }else{
 
+                        label.setText(defaultLabel);
                         // With no selection the key is removed. An empty map is still applied, so
                         // the caller refreshes without this filter.
                         if(!TextUtils.isEmpty(key)) {

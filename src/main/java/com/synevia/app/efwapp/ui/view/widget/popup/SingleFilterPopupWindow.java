@@ -102,6 +102,7 @@ public class SingleFilterPopupWindow extends BasePopupWindow implements View.OnC
                         selected.putAll(updated);
                         callback.onFilterChanged(updated);
                     } else {
+                        titleView.setText(defaultText);
                         if (!TextUtils.isEmpty(key)) {
                             callback.onKeysInvalid(key);
                         }

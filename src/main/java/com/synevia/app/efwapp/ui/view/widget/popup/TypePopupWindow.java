@@ -102,6 +102,7 @@ public class TypePopupWindow extends BasePopupWindow implements View.OnClickList
                         selected.putAll(updated);
                         callback.onFilterChanged(updated);
                     } else {
+                        titleView.setText(defaultText);
                         if (!TextUtils.isEmpty(key)) {
                             callback.onKeysInvalid(key);
                         }
