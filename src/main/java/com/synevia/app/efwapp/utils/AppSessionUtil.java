@@ -55,6 +55,11 @@ public final class AppSessionUtil {
 
     public static final void showErrorDialog(final Context context, String msg) {
 
+        Activity owner = errorDialog == null ? null : errorDialog.getOwnerActivity();
+        if (owner != null && (owner.isFinishing() || owner.isDestroyed())) {
+            errorDialog = null;
+        }
+
         if (errorDialog == null) {
             errorDialog = new AlertDialog.Builder(context)
                     .setTitle(R.string.hint)
@@ -67,6 +72,9 @@ public final class AppSessionUtil {
                             logout(context);
                         }
                     }).create();
+            if (context instanceof Activity) {
+                errorDialog.setOwnerActivity((Activity) context);
+            }
         }
 
 
