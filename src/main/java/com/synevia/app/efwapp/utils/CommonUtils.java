@@ -91,12 +91,12 @@ public final class CommonUtils {
         try {
             File target = new File(context.getFilesDir(), "newbasedata.db");
             // Mode 2 is AssetManager.ACCESS_STREAMING.
-            InputStream inputStream = context.getAssets().open("newbasedata.db", 2);
-            FileOutputStream fileOutputStream = new FileOutputStream(target);
+            try (InputStream inputStream = context.getAssets().open("newbasedata.db", 2);
+                 FileOutputStream fileOutputStream = new FileOutputStream(target)) {
             byte[] buffer = new byte[1024];
 
-            // Copies in 1 KB chunks. The streams are closed and the file is returned only when
-            // read reports end of stream (-1).
+            // Copies in 1 KB chunks. The file is returned only when read reports end of stream
+            // (-1). The streams are closed on every path.
             while (true) {
                 int len = inputStream.read(buffer);
                 if (len == -1) {
@@ -107,6 +107,10 @@ public final class CommonUtils {
 
                 fileOutputStream.write(buffer, 0, len);
                 fileOutputStream.flush();
+            }
+            } catch (IOException exception) {
+                target.delete();
+                throw exception;
             }
         } catch (FileNotFoundException exception) {
             exception.printStackTrace();
