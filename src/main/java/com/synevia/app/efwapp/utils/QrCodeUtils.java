@@ -40,9 +40,9 @@ public class QrCodeUtils {
                                                  @Nullable String margin,
                                                  @ColorInt int foregroundColor,
                                                  @ColorInt int backgroundColor) {
-        // Empty content or a negative size gives null instead of an image.
+        // Empty content or a size that is not positive gives null instead of an image.
         if (TextUtils.isEmpty(str)) return null;
-        if (widthPix < 0 || heightPix < 0) return null;
+        if (widthPix <= 0 || heightPix <= 0) return null;
         try {
             // 配置参数
             Hashtable<EncodeHintType, String> hints = new Hashtable<>();
