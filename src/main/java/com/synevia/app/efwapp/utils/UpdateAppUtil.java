@@ -37,6 +37,7 @@ public final class UpdateAppUtil implements DataCallback<UpdateInfoModel>, Datab
     Button cancelButton;
     private UpdateListener listener;
     private String downloadUrl;
+    private AlertDialog progressDialog;
 
 
     public UpdateAppUtil(Context context) {
@@ -48,7 +49,10 @@ public final class UpdateAppUtil implements DataCallback<UpdateInfoModel>, Datab
         progressBar = view.findViewById(R.id.pb_progress);
         retryButton = view.findViewById(R.id.btn_ok);
         cancelButton = view.findViewById(R.id.btn_cancel);
-        new AlertDialog.Builder(context)
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = new AlertDialog.Builder(context)
                 .setTitle(R.string.loading)
                 .setView(view)
                 .setCancelable(false)
