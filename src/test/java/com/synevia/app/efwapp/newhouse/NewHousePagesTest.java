@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +45,18 @@ public class NewHousePagesTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         TestSupport.waitFor("the albums", () -> tabs.getTabCount() > 0);
         assertEquals("全部(2) 效果图(1) 实景图(1)", tabs(tabs));
+    }
+
+    /** E6: a project with a single photo shows it under its category. */
+    @Test
+    public void showsAnAlbumOfOnePhoto() throws Exception {
+        TestSupport.server(NewHouseData.JSON.replace(",{\"NHID\":\"501\",\"NHType\":\"2\",\"typename\":\"实景图\",\"FileName\":\"\",\"Title\":\"售楼处\"}", ""));
+        Intent intent = new Intent().putExtra("id", "501");
+        NewHousePicsActivity activity = Robolectric.buildActivity(NewHousePicsActivity.class, intent).setup().get();
+        RecyclerView pictures = activity.findViewById(R.id.recycler_view);
+        TestSupport.waitFor("the photo", () -> pictures.getChildCount() == 2);
+        pictures.draw(new Canvas(Bitmap.createBitmap(pictures.getWidth(), pictures.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals("全部(1) 效果图(1)", tabs(activity.findViewById(R.id.tab_layout)));
     }
 
     /** E7 */
