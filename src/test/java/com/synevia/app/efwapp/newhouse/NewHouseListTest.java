@@ -75,6 +75,7 @@ public class NewHouseListTest {
         boxes.get(2).performClick();
         popup.getContentView().findViewById(R.id.okBtn).performClick();
         TestSupport.waitFor("all the houses", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("类型", ((TextView) activity.findViewById(R.id.type_title)).getText().toString());
     }
 
     private static void collect(View view, List<CheckBox> out) {
