@@ -60,6 +60,7 @@ public class EntrustTest {
         List<BaseForm> forms = forms(sale);
         pickVillage(sale, forms.get(0));
         List<EditText> inputs = inputs(forms);
+        assertEquals("如：3-1201", String.valueOf(inputs.get(0).getHint()));
         inputs.get(0).setText("3");
         inputs.get(1).setText("1202");
         inputs.get(2).setText("260");
