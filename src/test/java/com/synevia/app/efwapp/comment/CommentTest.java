@@ -84,6 +84,24 @@ public class CommentTest {
         TestSupport.waitFor("the count", () -> TestSupport.screenText(list.getChildAt(0).findViewById(R.id.icon1)).trim().equals("1"));
     }
 
+    /** L1: two likes sent before either answers each update their own comment. */
+    @Test
+    public void likesTwoCommentsBeforeEitherAnswers() {
+        JsonObject second = server.records("comments").get(0).deepCopy();
+        second.addProperty("ID", "902");
+        second.addProperty("contenttext", "停车方便，离地铁近。");
+        server.records("comments").add(second);
+        Intent intent = new Intent().putExtra("id", "201").putExtra("name", "翠竹苑").putExtra("type", 0);
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.content_view);
+        TestSupport.waitFor("the comments", () -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.icon1).performClick();
+        list.getChildAt(1).findViewById(R.id.icon1).performClick();
+        TestSupport.waitFor("both likes", () -> server.records("likes").size() == 2);
+        TestSupport.waitFor("both counts", () -> TestSupport.screenText(list.getChildAt(0).findViewById(R.id.icon1)).trim().equals("1")
+                && TestSupport.screenText(list.getChildAt(1).findViewById(R.id.icon1)).trim().equals("1"));
+    }
+
     /** L2: the photo goes through the picker, is uploaded, and its key is posted with the text. */
     @Test
     public void postsACommentWithAPhoto() throws Exception {
