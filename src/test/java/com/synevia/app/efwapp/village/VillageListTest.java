@@ -51,4 +51,16 @@ public class VillageListTest {
         assertEquals(VillageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("id"));
     }
+
+    /** F2: a logged-in user sees the price of a deal that has none as unknown. */
+    @Test
+    public void showsAMissingDealPriceAsUnknown() throws Exception {
+        TestSupport.server(VillageData.JSON).records("deals").get(0).remove("buy_price");
+        TestSupport.login("13800000001", "123456");
+        VillageTransactionListActivity activity = Robolectric.buildActivity(VillageTransactionListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.content_view);
+        TestSupport.waitFor("the deals", () -> list.getChildCount() == 1);
+        String screen = TestSupport.screenText(activity);
+        assertTrue(screen, screen.contains("翠竹苑") && screen.contains("未知") && !screen.contains("null"));
+    }
 }
