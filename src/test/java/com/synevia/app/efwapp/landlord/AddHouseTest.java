@@ -125,6 +125,25 @@ public class AddHouseTest {
         assertEquals("0|1202|1|0302", info.get("is_sell") + "|" + info.get("house_dic") + "|" + info.get("build_name") + "|" + info.get("room_name"));
     }
 
+    /** R2: the building picker's search box narrows the buildings. */
+    @Test
+    public void landlordSearchesTheBuildings() {
+        AddFDHouseActivity add = addScreen();
+        tap(screen(add), "house_dic");
+        SelectERPHouseDicActivity villages = next(add, SelectERPHouseDicActivity.class);
+        ((EditText) villages.findViewById(R.id.et_search)).setText("翠竹苑");
+        TestSupport.waitForText(villages.findViewById(R.id.content_view), "翠竹苑");
+        TestSupport.clickText(villages.findViewById(R.id.content_view), "翠竹苑");
+        LandlordSteps.returnTo(add, villages);
+
+        tap(screen(add), "build_name#room_name");
+        SelectBuildDoorActivity rooms = next(add, SelectBuildDoorActivity.class);
+        View builds = rooms.getSupportFragmentManager().findFragmentByTag("build").getView();
+        TestSupport.waitForText(builds, "3");
+        ((EditText) rooms.findViewById(R.id.search_edit_text)).setText("7");
+        TestSupport.waitFor("building 7 alone", () -> TestSupport.findText(builds, "7") != null && TestSupport.findText(builds, "3") == null);
+    }
+
     /** R3 */
     @Test
     public void landlordPublishesTheHouseForSale() {
