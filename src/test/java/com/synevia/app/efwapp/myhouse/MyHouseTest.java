@@ -230,6 +230,8 @@ public class MyHouseTest {
         page(activity, 0, "重试");
         View detail = page(activity, 5, "重试");
         assertShows(detail, "暂无数据");
+        detail.findViewById(R.id.img_phone_one).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         server.records("houses").add(JsonParser.parseString(
                 "{\"id\":\"1103\",\"house_id\":\"1103\",\"userid\":\"1\",\"status_name\":\"待审核\",\"lpzd\":\"湖畔花园\",\"total_price\":\"320\"}").getAsJsonObject());
         TestSupport.clickText(detail, "重试");
