@@ -127,6 +127,26 @@ public class EsfDetailTest {
     }
 
     @Test
+    public void rentalWithVrAndVideoButNoPhotosOpensEachCover() throws Exception {
+        JsonObject data = com.google.gson.JsonParser.parseString(DATA).getAsJsonObject();
+        data.add("rents", com.google.gson.JsonParser.parseString("""
+                [{"ID": "401", "Title": "翠竹苑 整租两房", "villageid": "201",
+                  "VRurl": "https://vr.example/1", "Video": "https://v.example/1.mp4", "img": []}]"""));
+        server = TestSupport.server(data.toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentDetailActivity.class).putExtra("id", "401");
+        RentDetailActivity rent = Robolectric.buildActivity(RentDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor("the rental", () -> shows(rent, "翠竹苑 整租两房"));
+        Banner<?, ?> banner = rent.findViewById(R.id.banner);
+        Class<?>[] opened = {WebViewActivity.class, VideoActivity.class};
+        for (int page = 0; page < 2; page++) {
+            banner.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(page).itemView.performClick();
+            assertEquals(opened[page].getName(), startedClass(rent));
+        }
+    }
+
+    @Test
     public void userFavouritesAndUnfavouritesTheHouse() throws Exception {
         TestSupport.login("13800000001", "pw111");
         EsfDetailActivity activity = openDetail();
