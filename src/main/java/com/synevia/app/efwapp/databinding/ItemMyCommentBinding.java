@@ -22,7 +22,7 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding {
   public final ImageView ivGood;
 
   @NonNull
-  public final LinearLayout auditBadgeView;
+  public final LinearLayout tvReply;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -37,10 +37,10 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding {
   public final TextView tvDelete;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvGoodCount;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvAuditStatus;
 
   @NonNull
   public final TextView userNameText;
@@ -49,18 +49,18 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding {
   protected CommentModel commentModel;
 
   protected ItemMyCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivGood, LinearLayout auditBadgeView, LinearLayout rootLayout,
-      RecyclerView imageGridView, TextView contentText, TextView tvDelete, TextView nameText,
-      TextView statusText, TextView userNameText) {
+      ImageView ivGood, LinearLayout tvReply, LinearLayout rootLayout,
+      RecyclerView imageGridView, TextView contentText, TextView tvDelete, TextView tvGoodCount,
+      TextView tvAuditStatus, TextView userNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGood = ivGood;
-    this.auditBadgeView = auditBadgeView;
+    this.tvReply = tvReply;
     this.rootLayout = rootLayout;
     this.imageGridView = imageGridView;
     this.contentText = contentText;
     this.tvDelete = tvDelete;
-    this.nameText = nameText;
-    this.statusText = statusText;
+    this.tvGoodCount = tvGoodCount;
+    this.tvAuditStatus = tvAuditStatus;
     this.userNameText = userNameText;
   }
 

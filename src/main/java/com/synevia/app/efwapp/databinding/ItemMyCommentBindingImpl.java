@@ -52,16 +52,16 @@ public class ItemMyCommentBindingImpl extends ItemMyCommentBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.auditBadgeView.setTag(null);
+        this.tvReply.setTag(null);
         this.dateText = (TextView) bindings[4];
         this.dateText.setTag(null);
         this.replyCountText = (TextView) bindings[5];
         this.replyCountText.setTag(null);
         this.rootLayout.setTag(null);
         this.contentText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvGoodCount.setTag(null);
         this.userNameText.setTag(null);
-        this.statusText.setTag(null);
+        this.tvAuditStatus.setTag(null);
         setRootTag(root);
         // Forces a full first pass so badge visibility and status text are set even when no model
         // has been given.
@@ -180,7 +180,7 @@ public class ItemMyCommentBindingImpl extends ItemMyCommentBinding  {
 
 
                 // read commentModel.isaudit == 1 ? first status string : second status string
-                statusTextString = statusText.getResources().getString(audited ? 2131821442 : 2131822394);
+                statusTextString = tvAuditStatus.getResources().getString(audited ? 2131821442 : 2131822394);
 
 
                 // read commentModel.isaudit == 1 ? View.VISIBLE : View.GONE
@@ -189,14 +189,14 @@ public class ItemMyCommentBindingImpl extends ItemMyCommentBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.auditBadgeView.setVisibility(auditedVisibility);
+            this.tvReply.setVisibility(auditedVisibility);
             TextViewBindingAdapter.setText(this.dateText, commentModelCreateDate);
             TextViewBindingAdapter.setText(this.replyCountText, commentModelHuifunum);
             this.replyCountText.setVisibility(auditedVisibility);
             TextViewBindingAdapter.setText(this.contentText, commentModelContenttext);
-            TextViewBindingAdapter.setText(this.nameText, commentModelDianzannum);
+            TextViewBindingAdapter.setText(this.tvGoodCount, commentModelDianzannum);
             TextViewBindingAdapter.setText(this.userNameText, commentModelName);
-            TextViewBindingAdapter.setText(this.statusText, statusTextString);
+            TextViewBindingAdapter.setText(this.tvAuditStatus, statusTextString);
         }
     }
 

@@ -31,18 +31,18 @@ public class MyCommentListAdapter extends BaseListAdapter<CommentModel, MyCommen
         // Only an Isaudit value of 1 gets the pass background. Every other value shows the yellow
         // one.
         if(item.getIsaudit() == 1){
-            binding.statusText.setBackground(App.getAppContext().getResources().getDrawable(R.drawable.shape_comment_pass));
+            binding.tvAuditStatus.setBackground(App.getAppContext().getResources().getDrawable(R.drawable.shape_comment_pass));
         }else{
-            binding.statusText.setBackground(App.getAppContext().getResources().getDrawable(R.drawable.shape_audit_yellow));
+            binding.tvAuditStatus.setBackground(App.getAppContext().getResources().getDrawable(R.drawable.shape_audit_yellow));
         }
         // An Isdianzan value of 0 shows the unliked icon and color. Any other value shows the
         // liked ones.
         if(item.getIsdianzan()==0){
             binding.ivGood.setImageResource(R.drawable.good1);
-            binding.nameText.setTextColor(App.getAppContext().getResources().getColor(R.color.textContentColor));
+            binding.tvGoodCount.setTextColor(App.getAppContext().getResources().getColor(R.color.textContentColor));
         }else{
             binding.ivGood.setImageResource(R.drawable.good_p);
-            binding.nameText.setTextColor(App.getAppContext().getResources().getColor(R.color.colorPrimaryDark));
+            binding.tvGoodCount.setTextColor(App.getAppContext().getResources().getColor(R.color.colorPrimaryDark));
         }
 
         // Delete and reply go to the MyCommentListener, not to the row click. With no listener
@@ -56,7 +56,7 @@ public class MyCommentListAdapter extends BaseListAdapter<CommentModel, MyCommen
             }
         });
 
-        binding.auditBadgeView.setOnClickListener(new View.OnClickListener() {
+        binding.tvReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener != null){
