@@ -20,28 +20,28 @@ public abstract class FragmentMsgBtnDialogBinding extends ViewDataBinding {
      * Protected so the implementing subclass can read these values when it binds.
      */
     @Bindable
-     protected boolean cancelable;
+     protected boolean isForce;
     @NonNull
-    public final TextView titleText;
+    public final TextView cancelView;
     @Bindable
-     protected String message;
+     protected String content;
     @Bindable
-     protected MsgBtnDialogFragment.ClickHandler buttonConfig;
+     protected MsgBtnDialogFragment.ClickHandler handler;
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final TextView positiveButton;
+    public final TextView okView;
     @NonNull
-    public final TextView negativeButton;
+    public final TextView titleView;
 
-    protected FragmentMsgBtnDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView messageText, TextView positiveButton, TextView negativeButton) {
+    protected FragmentMsgBtnDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelView, TextView messageText, TextView okView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.cancelView = cancelView;
         this.messageText = messageText;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.okView = okView;
+        this.titleView = titleView;
     }
-    public abstract void setButtonConfig(@Nullable MsgBtnDialogFragment.ClickHandler buttonConfig);
-    public abstract void setMessage(@Nullable String message);
-    public abstract void setCancelable(boolean cancelable);
+    public abstract void setHandler(@Nullable MsgBtnDialogFragment.ClickHandler handler);
+    public abstract void setContent(@Nullable String content);
+    public abstract void setIsForce(boolean isForce);
 }

@@ -49,12 +49,12 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.positiveButton.setTag(null);
+        this.okView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
-        this.titleText.setTag(null);
+        this.cancelView.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
         // listeners
@@ -90,13 +90,13 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
         // 8, 21 and 6 are the variable ids. Any other id returns false. For id 21 a null Boolean
         // throws NullPointerException on unboxing.
         if (8 == variableId) {
-            setMessage((java.lang.String) variable);
+            setContent((java.lang.String) variable);
         }
         else if (21 == variableId) {
-            setCancelable((java.lang.Boolean) variable);
+            setIsForce((java.lang.Boolean) variable);
         }
         else if (6 == variableId) {
-            setButtonConfig((com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler) variable);
+            setHandler((com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -105,8 +105,8 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
     }
 
     @Override
-    public void setMessage(@Nullable java.lang.String Message) {
-        this.message = Message;
+    public void setContent(@Nullable java.lang.String Content) {
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,8 +114,8 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
         super.requestRebind();
     }
     @Override
-    public void setCancelable(boolean Cancelable) {
-        this.cancelable = Cancelable;
+    public void setIsForce(boolean IsForce) {
+        this.isForce = IsForce;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
         super.requestRebind();
     }
     @Override
-    public void setButtonConfig(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler ButtonConfig) {
-        this.buttonConfig = ButtonConfig;
+    public void setHandler(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler Handler) {
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,41 +146,41 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Message = this.message;
-        boolean cancelable = this.cancelable;
+        java.lang.String Content = this.content;
+        boolean isForce = this.isForce;
         int mboundView3VISIBLEGONE = 0;
 
-        // 0xa is cancelable (0x2) or a full rebind (0x8).
+        // 0xa is isForce (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
             if ((dirtyFlags & 0xaL) != 0) {
-                if(cancelable) {
+                if(isForce) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
                         dirtyFlags |= 0x10L;
                 }
             }
-                // When cancelable is true, the divider view and the title view are both GONE; when
+                // When isForce is true, the divider view and the cancel view are both GONE; when
                 // it is false, both are VISIBLE.
-                mboundView3VISIBLEGONE = ((cancelable) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                mboundView3VISIBLEGONE = ((isForce) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.mboundView3.setVisibility(mboundView3VISIBLEGONE);
-            this.titleText.setVisibility(mboundView3VISIBLEGONE);
+            this.cancelView.setVisibility(mboundView3VISIBLEGONE);
         }
         // Listeners are attached only on a full rebind. They are final, and a handler change needs
         // no rebind because onItemClick reads it at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.titleText.setOnClickListener(mCallback1);
-            this.positiveButton.setOnClickListener(mCallback2);
+            this.cancelView.setOnClickListener(mCallback1);
+            this.okView.setOnClickListener(mCallback2);
         }
-        // 0x9 is message (0x1) or a full rebind. A null message is passed through to setText.
+        // 0x9 is content (0x1) or a full rebind. A null content is passed through to setText.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, Message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, Content);
         }
     }
     // callback impls
@@ -188,21 +188,21 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
     public final void onItemClick(int position, android.view.View view) {
         // The handler is read once into a local so that the null check and the call see the same
         // object. With no handler, or a position other than 1 or 2, a click does nothing.
-        com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler buttonConfig = this.buttonConfig;
-        // buttonConfig != null
-        boolean buttonConfigJavaLangObjectNull = false;
+        com.synevia.app.efwapp.ui.view.dialog.MsgBtnDialogFragment.ClickHandler handler = this.handler;
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
 
 
 
-        buttonConfigJavaLangObjectNull = (buttonConfig) != (null);
-        if (buttonConfigJavaLangObjectNull) {
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
             switch(position) {
                 case 1: {
-                    buttonConfig.onCancelClick();
+                    handler.onCancelClick();
                     break;
                 }
                 case 2: {
-                    buttonConfig.onConfirm();
+                    handler.onConfirm();
                     break;
                 }
             }
@@ -211,8 +211,8 @@ public class FragmentMsgBtnDialogBindingImpl extends FragmentMsgBtnDialogBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): message
-        flag 1 (0x2L): cancelable
-        flag 2 (0x4L): buttonConfig
+        flag 0 (0x1L): content
+        flag 1 (0x2L): isForce
+        flag 2 (0x4L): handler
         flag mapping end*/
 }

@@ -42,19 +42,19 @@ public class MsgBtnDialogFragment extends DialogFragment {
     }
 
     private void bindData() {
-        binding.setCancelable(isForce);
-        binding.setMessage(content);
+        binding.setIsForce(isForce);
+        binding.setContent(content);
         // A null or empty title or label keeps the text from the layout.
-        if (!TextUtils.isEmpty(title)) binding.negativeButton.setText(title);
-        if (!TextUtils.isEmpty(okText)) binding.positiveButton.setText(okText);
-        if (!TextUtils.isEmpty(cancelText)) binding.titleText.setText(cancelText);
+        if (!TextUtils.isEmpty(title)) binding.titleView.setText(title);
+        if (!TextUtils.isEmpty(okText)) binding.okView.setText(okText);
+        if (!TextUtils.isEmpty(cancelText)) binding.cancelView.setText(cancelText);
     }
 
     /**
      * Only valid after onCreateView has set binding. Before that, binding is null.
      */
     public void hideTitle() {
-        binding.negativeButton.setVisibility(View.GONE);
+        binding.titleView.setVisibility(View.GONE);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MsgBtnDialogFragment extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_msg_btn_dialog,container,false);
-        binding.setButtonConfig(new ClickHandler());
+        binding.setHandler(new ClickHandler());
         bindData();
         return binding.getRoot();
     }
