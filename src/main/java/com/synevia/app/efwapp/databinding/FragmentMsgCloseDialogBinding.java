@@ -13,33 +13,33 @@ import com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment;
 
 /**
  * Base binding for the closable message dialog. It exposes four views and two bindable values,
- * title and listener, whose setters the subclass implements.
+ * content and handler, whose setters the subclass implements.
  */
 public abstract class FragmentMsgCloseDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final TextView titleView;
+    public final TextView contentView;
     @NonNull
     public final TextView cancelView;
     @NonNull
     public final TextView messageView;
     @Bindable
-    protected String mTitle;
+    protected String mContent;
     @Bindable
-    protected MsgCloseDialogFragment.ClickHandler mListener;
+    protected MsgCloseDialogFragment.ClickHandler mHandler;
 
     /**
      * Views are assigned by argument position, whatever the parameter names. The 4th to 7th
-     * arguments become rootLayout, titleView, cancelView and messageView in that order.
+     * arguments become rootLayout, contentView, cancelView and messageView in that order.
      */
-    protected FragmentMsgCloseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView tvMessage, TextView tvTitle, TextView tvConfirm) {
+    protected FragmentMsgCloseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView contentView, TextView cancelView, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleView = tvMessage;
-        this.cancelView = tvTitle;
-        this.messageView = tvConfirm;
+        this.contentView = contentView;
+        this.cancelView = cancelView;
+        this.messageView = messageView;
     }
-    public abstract void setTitle(@Nullable String Title);
-    public abstract void setListener(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler Listener);
+    public abstract void setContent(@Nullable String Content);
+    public abstract void setHandler(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler Handler);
 }

@@ -53,7 +53,7 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleView.setTag(null);
+        this.contentView.setTag(null);
         this.cancelView.setTag(null);
         setRootTag(root);
         // listeners
@@ -65,7 +65,7 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-rebind bit, above title (0x1) and listener (0x2).
+                // 0x4 is the full-rebind bit, above content (0x1) and handler (0x2).
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -84,12 +84,12 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is title and 6 is listener. Any other id returns false.
+        // 8 is content and 6 is handler. Any other id returns false.
         if (8 == variableId) {
-            setTitle((java.lang.String) variable);
+            setContent((java.lang.String) variable);
         }
         else if (6 == variableId) {
-            setListener((com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler) variable);
+            setHandler((com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -98,18 +98,18 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+    public void setContent(@Nullable java.lang.String Content) {
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 8 is the same id that setVariable maps to setTitle.
+        // 8 is the same id that setVariable maps to setContent.
         notifyPropertyChanged(8);
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler Listener) {
-        this.mListener = Listener;
+    public void setHandler(@Nullable com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler Handler) {
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,11 +130,11 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
             // Swapping the flags under the lock keeps a concurrent setter's bit for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
-        // 0x5 is title or a full rebind. A listener change alone (0x2) updates no view.
+        java.lang.String content = mContent;
+        // 0x5 is content or a full rebind. A handler change alone (0x2) updates no view.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, content);
         }
         // Listeners never change after construction, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -146,23 +146,23 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
     // callback impls
     @Override
     public final void onItemClick(int position, android.view.View view) {
-        // The listener is read once into a local so that the check and the call use the same
-        // object. A click with no listener does nothing.
-        com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler listener = mListener;
-        // listener != null
-        boolean listenerJavaLangObjectNull = false;
+        // The handler is read once into a local so that the check and the call use the same
+        // object. A click with no handler does nothing.
+        com.synevia.app.efwapp.ui.view.dialog.MsgCloseDialogFragment.ClickHandler handler = mHandler;
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
 
 
 
-        listenerJavaLangObjectNull = (listener) != (null);
-        if (listenerJavaLangObjectNull) {
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
             switch(position) {
                 case 1: {
-                    listener.onCancelClick();
+                    handler.onCancelClick();
                     break;
                 }
                 case 2: {
-                    listener.onConfirm();
+                    handler.onConfirm();
                     break;
                 }
             }
@@ -171,7 +171,7 @@ public class FragmentMsgCloseDialogBindingImpl extends FragmentMsgCloseDialogBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): title
-        flag 1 (0x2L): listener
+        flag 0 (0x1L): content
+        flag 1 (0x2L): handler
         flag mapping end*/
 }

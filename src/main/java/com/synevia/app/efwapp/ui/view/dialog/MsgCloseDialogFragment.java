@@ -37,7 +37,7 @@ public class MsgCloseDialogFragment extends DialogFragment {
     }
 
     private void bindData() {
-        binding.setTitle(content);
+        binding.setContent(content);
         // The title goes into messageView and btnText labels cancelView. Null or empty values keep
         // the layout text.
         if (!TextUtils.isEmpty(title)) binding.messageView.setText(title);
@@ -74,7 +74,7 @@ public class MsgCloseDialogFragment extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_msg_close_dialog,container,false);
-        binding.setListener(new ClickHandler());
+        binding.setHandler(new ClickHandler());
         bindData();
         return binding.getRoot();
     }
