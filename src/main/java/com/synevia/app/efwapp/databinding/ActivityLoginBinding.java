@@ -11,7 +11,7 @@ import com.synevia.app.efwapp.presenter.login.LoginPresenter;
 
 /**
  * Login screen binding with four bindable values: the phone, password and code strings, which stay
- * null until set, and agreementChecked, which stays false until set. The view fields are fixed at
+ * null until set, and codeLogin, which stays false until set. The view fields are fixed at
  * construction.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.String mCode;
   @Bindable
-  protected boolean mAgreementChecked;
+  protected boolean mCodeLogin;
 
   @NonNull
   public final android.widget.CheckBox agreeCheckBox;
@@ -86,10 +86,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
 
   /**
-   * Returns the last value passed to setAgreementChecked. The string values have no getters here.
+   * Returns the last value passed to setCodeLogin. The string values have no getters here.
    */
-  public boolean getAgreementChecked() {
-    return mAgreementChecked;
+  public boolean getCodeLogin() {
+    return mCodeLogin;
   }
 
   //getters and setters
@@ -97,6 +97,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   /**
    * Takes a primitive, so a caller going through setVariable must not pass a null Boolean.
    */
-  public abstract void setAgreementChecked(boolean AgreementChecked);
+  public abstract void setCodeLogin(boolean CodeLogin);
 
 }

@@ -10,7 +10,7 @@ import com.synevia.app.efwapp.presenter.login.LoginPresenter;
 import io.rong.imkit.R;
 
 /**
- * Dirty bits: 0x1 is code, 0x4 phone, 0x8 agreementChecked, 0x10 password and 0x20 a full refresh.
+ * Dirty bits: 0x1 is code, 0x4 phone, 0x8 codeLogin, 0x10 password and 0x20 a full refresh.
  * Each pass tests a mask that pairs one value's bit with 0x20, for example 0x24 for phone, so a
  * full refresh reapplies everything.
  */
@@ -141,7 +141,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged: 7 for code, 2
-        // for phone, 24 for agreementChecked and 43 for password. Unknown ids return false.
+        // for phone, 24 for codeLogin and 43 for password. Unknown ids return false.
         if (7 == variableId) {
             setCode((java.lang.String) variable);
         }
@@ -154,7 +154,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         else if (24 == variableId) {
             // Unboxes into a primitive, so a null value throws NullPointerException. A value of
             // another type throws ClassCastException.
-            setAgreementChecked((java.lang.Boolean) variable);
+            setCodeLogin((java.lang.Boolean) variable);
         }
         else if (43 == variableId) {
             setPassword((java.lang.String) variable);
@@ -187,8 +187,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         super.requestRebind();
     }
     @Override
-    public void setAgreementChecked(boolean AgreementChecked) {
-        this.mAgreementChecked = AgreementChecked;
+    public void setCodeLogin(boolean CodeLogin) {
+        this.mCodeLogin = CodeLogin;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -220,7 +220,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         java.lang.String code = mCode;
         java.lang.String phone = mPhone;
-        boolean agreementChecked = mAgreementChecked;
+        boolean codeLogin = mCodeLogin;
         java.lang.String password = mPassword;
         java.lang.String registerTextJavaLangStringLoginPresenterIsAgreementBeforeRegisterRegisterRegisterResGetStringID = null;
         int codeInputVISIBLECodeInputVISIBLEHintTextVISIBLERegisterTextREGISTERVISIBLECountdownViewCodeInputVISIBLEAgreeCheckBoxINVISIBLEPasswordInputINVISIBLE = 0;
@@ -228,7 +228,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
         if ((dirtyFlags & 0x28L) != 0) {
             if((dirtyFlags & 0x28L) != 0) {
-                if(agreementChecked) {
+                if(codeLogin) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
@@ -240,13 +240,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 }
             }
 
-                // read agreementChecked ? View.VISIBLE : View.GONE
-                codeInputVISIBLECodeInputVISIBLEHintTextVISIBLERegisterTextREGISTERVISIBLECountdownViewCodeInputVISIBLEAgreeCheckBoxINVISIBLEPasswordInputINVISIBLE = ((agreementChecked) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read agreementChecked ? View.GONE : View.VISIBLE
-                passwordInputVISIBLE = ((agreementChecked) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read codeLogin ? View.VISIBLE : View.GONE
+                codeInputVISIBLECodeInputVISIBLEHintTextVISIBLERegisterTextREGISTERVISIBLECountdownViewCodeInputVISIBLEAgreeCheckBoxINVISIBLEPasswordInputINVISIBLE = ((codeLogin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read codeLogin ? View.GONE : View.VISIBLE
+                passwordInputVISIBLE = ((codeLogin) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
-            // Picks one of two string resources for registerText, depending on agreementChecked.
-            registerTextJavaLangStringLoginPresenterIsAgreementBeforeRegisterRegisterRegisterResGetStringID = ((agreementChecked) ? (registerText.getResources().getString(2131821222)) : (registerText.getResources().getString(2131821225)));
+            // Picks one of two string resources for registerText, depending on codeLogin.
+            registerTextJavaLangStringLoginPresenterIsAgreementBeforeRegisterRegisterRegisterResGetStringID = ((codeLogin) ? (registerText.getResources().getString(2131821222)) : (registerText.getResources().getString(2131821225)));
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -272,7 +272,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            // When agreementChecked is true, codeInput and countdownView are VISIBLE and
+            // When codeLogin is true, codeInput and countdownView are VISIBLE and
             // passwordInput and hintText are GONE. When it is false, the visibilities are
             // reversed.
             this.codeInput.setVisibility(codeInputVISIBLECodeInputVISIBLEHintTextVISIBLERegisterTextREGISTERVISIBLECountdownViewCodeInputVISIBLEAgreeCheckBoxINVISIBLEPasswordInputINVISIBLE);

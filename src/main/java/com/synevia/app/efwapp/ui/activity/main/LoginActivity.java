@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
     binding.submitButton.setEnabled(true);
     initAgreementText();
     // The screen opens in code-login mode.
-    binding.setAgreementChecked(true);
+    binding.setCodeLogin(true);
   }
 
   @Override
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
       ToastUtils.showToast("请先同意服务协议");
       return;
     }
-    if (binding.getAgreementChecked()) {
+    if (binding.getCodeLogin()) {
       if (isAgentLogin) {
         loginPresenter.registerByCode(binding.phoneInput.getText().toString(),
             binding.codeInput.getText().toString());
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
     // Agent mode hides the login type switch. The title follows whichever mode, code or password,
     // is current.
     binding.registerText.setVisibility(View.GONE);
-    if (binding.getAgreementChecked()) {
+    if (binding.getCodeLogin()) {
       binding.titleText.setText(R.string.register_check);
     } else {
       binding.titleText.setText(R.string.verify_check);
@@ -172,9 +172,9 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
   public void loginCode(View view) {
     isAgentLogin = false;
     binding.registerText.setVisibility(View.VISIBLE);
-    boolean codeLogin = binding.getAgreementChecked();
+    boolean codeLogin = binding.getCodeLogin();
     // Each call flips between code and password login, and always leaves agent mode.
-    binding.setAgreementChecked(!codeLogin);
+    binding.setCodeLogin(!codeLogin);
     // The title is chosen by comparing registerText's current text with the login_title3 string.
     if (binding.registerText.getText().toString().equals(getString(R.string.login_title3))) {
       binding.titleText.setText(R.string.login_title3);
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements LoginView, VerifyView
   public void showCodeEmpty() {
     // The one "empty" callback marks whichever second field is in use: the code in code mode, the
     // password otherwise.
-    if (binding.getAgreementChecked()) {
+    if (binding.getCodeLogin()) {
       binding.codeInput.setError(getString(R.string.register_input_error3));
       binding.codeInput.setFocusable(true);
       binding.codeInput.setFocusableInTouchMode(true);
