@@ -17,7 +17,7 @@ import com.synevia.app.efwapp.model.fd.FDDetailModel;
 
 /**
  * Landlord's house detail: the header, the house summary bound from detailModel (estate, price and
- * its unit, viewing way, the rent/sale badge chosen by selected), the action row (change price,
+ * its unit, viewing way, the rent/sale badge chosen by isRent), the action row (change price,
  * edit, entrust, face list, stop, delete) and the nearby listings.
  */
 public abstract class ActivityFdHouseDetailBinding extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class ActivityFdHouseDetailBinding extends ViewDataBinding {
     @Bindable
     protected FDDetailModel detailModel;
     @Bindable
-    protected boolean selected;
+    protected boolean isRent;
 
     protected ActivityFdHouseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView backImage, Flow actionFlow, ImageView houseImage, ImageView moreImage,
@@ -90,5 +90,5 @@ public abstract class ActivityFdHouseDetailBinding extends ViewDataBinding {
 
     public abstract void setDetailModel(@Nullable FDDetailModel detailModel);
 
-    public abstract void setSelected(boolean selected);
+    public abstract void setIsRent(boolean isRent);
 }

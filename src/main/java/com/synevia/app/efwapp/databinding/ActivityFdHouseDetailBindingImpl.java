@@ -130,14 +130,14 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 32 routes to detailModel and id 25 to selected. Returning false tells the caller the
+        // Id 32 routes to detailModel and id 25 to isRent. Returning false tells the caller the
         // variable is not part of this layout. A null passed for id 25 throws NullPointerException
         // when it is unboxed to boolean.
         if (32 == variableId) {
             setDetailModel((FDDetailModel) variable);
         }
         else if (25 == variableId) {
-            setSelected((Boolean) variable);
+            setIsRent((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -155,8 +155,8 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
         super.requestRebind();
     }
     @Override
-    public void setSelected(boolean Selected) {
-        this.selected = Selected;
+    public void setIsRent(boolean IsRent) {
+        this.isRent = IsRent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,7 +181,7 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
         // The fields are read once into locals, so the whole pass works from one consistent
         // snapshot.
         FDDetailModel detailModel = this.detailModel;
-        boolean selected = this.selected;
+        boolean isRent = this.isRent;
         String statusText = null;
         String totalPriceText;
         String lpzdText;
@@ -219,10 +219,10 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
         }
         String labelText;
         String actionText;
-        // 0x6 is selected (0x2) or invalidate all (0x4).
+        // 0x6 is isRent (0x2) or invalidate all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
             if((dirtyFlags & 0x6L) != 0) {
-                if(selected) {
+                if(isRent) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
@@ -233,12 +233,12 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
                         dirtyFlags |= 0x80L;
                 }
             }
-            // Each text picks one of two strings according to selected.
-            actionText = actionView.getResources().getString(selected ? 2131822340 : 2131822341);
-            labelText = labelView.getResources().getString(selected ? 2131821078 : 2131821281);
+            // Each text picks one of two strings according to isRent.
+            actionText = actionView.getResources().getString(isRent ? 2131822340 : 2131822341);
+            labelText = labelView.getResources().getString(isRent ? 2131821078 : 2131821281);
             Resources resources;
             int statusTextId;
-            if (selected) {
+            if (isRent) {
                 resources = mboundView1.getResources();
                 statusTextId = 2131820935;
             }
@@ -254,7 +254,7 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
             labelText = null;
         }
         // All three selection texts are written together from the same pass, so they always
-        // reflect one value of selected.
+        // reflect one value of isRent.
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(mboundView1, statusText);
             TextViewBindingAdapter.setText(labelView, labelText);
@@ -266,6 +266,6 @@ public class ActivityFdHouseDetailBindingImpl extends ActivityFdHouseDetailBindi
             TextViewBindingAdapter.setText(this.totalPriceView, totalPriceText);
         }
     }
-    // dirty flag bits: 0x1 detailModel, 0x2 selected, 0x4 invalidate all
+    // dirty flag bits: 0x1 detailModel, 0x2 isRent, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

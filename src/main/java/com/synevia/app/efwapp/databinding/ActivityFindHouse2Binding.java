@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Second find-house step: the rent type and room lists, the area row with its label (tvArea) and
- * arrow (llFilter) for the filter popup, the mask behind the popup, and the bindable selected flag
+ * arrow (llFilter) for the filter popup, the mask behind the popup, and the bindable isRent flag
  * (true in rent mode) that styles the step text.
  */
 public abstract class ActivityFindHouse2Binding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class ActivityFindHouse2Binding extends ViewDataBinding {
     public final TextView tvArea;
 
     @Bindable
-    protected boolean selected;
+    protected boolean isRent;
 
     protected ActivityFindHouse2Binding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnNext, View viewMask, ImageView llFilter, LinearLayout llArea,
@@ -61,5 +61,5 @@ public abstract class ActivityFindHouse2Binding extends ViewDataBinding {
         this.tvArea = tvArea;
     }
 
-    public abstract void setSelected(boolean selected);
+    public abstract void setIsRent(boolean isRent);
 }

@@ -27,7 +27,7 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 1 is the view styled by selected, found by its tag. Slots 2 to 12 are found by id,
+        // Slot 1 is the view styled by isRent, found by its tag. Slots 2 to 12 are found by id,
         // so the array size of 13 is the highest slot plus one.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
@@ -77,7 +77,7 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Invalidation uses bit 0x2. The mask 0x3 covers it and selected's 0x1.
+                // Invalidation uses bit 0x2. The mask 0x3 covers it and isRent's 0x1.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -99,7 +99,7 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
         if (25 == variableId) {
             // A null passed for id 25 throws NullPointerException when it is unboxed to boolean.
             // Other ids return false.
-            setSelected((Boolean) variable);
+            setIsRent((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -108,10 +108,10 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
     }
 
     @Override
-    public void setSelected(boolean Selected) {
+    public void setIsRent(boolean IsRent) {
         // The field is written before the bit is set under the lock, so the next pass reads the
         // new value.
-        this.selected = Selected;
+        this.isRent = IsRent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are read and cleared in one locked step, so a concurrent setSelected is not lost.
+        // Flags are read and cleared in one locked step, so a concurrent setIsRent is not lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -135,11 +135,11 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
         // The defaults are only used when the mask is clear, and then nothing is applied.
         int textColor = 0;
         Drawable background = null;
-        boolean selected = this.selected;
+        boolean isRent = this.isRent;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if((dirtyFlags & 0x3L) != 0) {
-                if(selected) {
+                if(isRent) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -148,18 +148,18 @@ public class ActivityFindHouse2BindingImpl extends ActivityFindHouse2Binding {
                         dirtyFlags |= 0x10L;
                 }
             }
-            // When selected, the text color is the platform black. Otherwise it is another color
+            // When isRent is true, the text color is the platform black. Otherwise it is another color
             // resource, resolved against the view's context.
-            textColor = getColorFromResource(this.mboundView1, selected ? android.R.color.black : 2131100176);
+            textColor = getColorFromResource(this.mboundView1, isRent ? android.R.color.black : 2131100176);
             // AppCompatResources loads the drawable for the view's context.
-            background = AppCompatResources.getDrawable(this.mboundView1.getContext(), selected ? 2131230840 : 2131230808);
+            background = AppCompatResources.getDrawable(this.mboundView1.getContext(), isRent ? 2131230840 : 2131230808);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Background and text color are set together from the same value of selected.
+            // Background and text color are set together from the same value of isRent.
             ViewBindingAdapter.setBackground(this.mboundView1, background);
             this.mboundView1.setTextColor(textColor);
         }
     }
-    // dirty flag bits: 0x1 selected, 0x2 invalidate all
+    // dirty flag bits: 0x1 isRent, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the search-screen views and the bindable selected flag. The subclass passes the views once
+ * Holds the search-screen views and the bindable isRent flag. The subclass passes the views once
  * in this parameter order.
  */
 public abstract class ActivityFindHouse3Binding extends ViewDataBinding {
@@ -39,10 +39,10 @@ public abstract class ActivityFindHouse3Binding extends ViewDataBinding {
     @NonNull public final TextView footerView;
 
     /**
-     * The subclass reads this field in its binding pass, so write it only through setSelected,
+     * The subclass reads this field in its binding pass, so write it only through setIsRent,
      * which also schedules the rebind.
      */
-    @Bindable protected boolean selected;
+    @Bindable protected boolean isRent;
 
     protected ActivityFindHouse3Binding(Object _bindingComponent, View _root, int _localFieldCount,
             Button submitButton, EditText searchInput, TextView titleView,
@@ -66,6 +66,6 @@ public abstract class ActivityFindHouse3Binding extends ViewDataBinding {
     /**
      * Implementations store the value, mark it dirty and request a rebind.
      */
-    public abstract void setSelected(boolean selected);
+    public abstract void setIsRent(boolean isRent);
 
 }

@@ -10,9 +10,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import io.rong.imlib.R;
 
 /**
- * Binding whose only bound value, selected, switches between two sets of views. firstList and
- * footerView show only while selected. The search input, the other five lists and six text views
- * show only while not selected.
+ * Binding whose only bound value, isRent, switches between two sets of views. firstList and
+ * footerView show only while isRent is true. The search input, the other five lists and six text
+ * views show only while it is false.
  */
 public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
 
@@ -89,7 +89,7 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
         this.sixthList.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
-        // Marks the binding dirty so the first pass applies the initial selected state to every
+        // Marks the binding dirty so the first pass applies the initial isRent state to every
         // view.
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 forces a full refresh and bit 0x1 is set by setSelected. A pass changes
+                // Bit 0x2 forces a full refresh and bit 0x1 is set by setIsRent. A pass changes
                 // views only if a bit in 0x3 is set.
                 mDirtyFlags = 0x2L;
         }
@@ -116,10 +116,10 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 25 must match the id passed to notifyPropertyChanged in setSelected. Any other id
+        // Id 25 must match the id passed to notifyPropertyChanged in setIsRent. Any other id
         // changes nothing and returns false.
         if (25 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setIsRent((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -128,10 +128,10 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
     }
 
     @Override
-    public void setSelected(boolean Selected) {
+    public void setIsRent(boolean IsRent) {
         // The field is written before the dirty bit is set, so the rebind it triggers reads the
         // new value.
-        this.selected = Selected;
+        this.isRent = IsRent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,17 +156,17 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable actionTextBackground = null;
-        // shown while selected
+        // shown while isRent is true
         int visibility = 0;
         int actionTextColor = 0;
-        boolean selected = this.selected;
-        // hidden while selected
+        boolean isRent = this.isRent;
+        // hidden while isRent is true
         int visibility2 = 0;
 
         // Bits 0x4 to 0x200 record which branch was chosen. Whether views are touched depends only
         // on the 0x3 test.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (selected) {
+            if (isRent) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x80L;
@@ -181,15 +181,15 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (selected) {
-                // When selected, the platform black color is used. Otherwise an app color resource
+            if (isRent) {
+                // When isRent is true, the platform black color is used. Otherwise an app color resource
                 // is used.
                 actionTextColor = getColorFromResource(this.actionText, android.R.color.black);
             }
             else {
                 actionTextColor = getColorFromResource(this.actionText, 2131100176);
             }
-            if (selected) {
+            if (isRent) {
                 visibility = android.view.View.VISIBLE;
                 visibility2 = android.view.View.GONE;
             }
@@ -197,7 +197,7 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
                 visibility = android.view.View.GONE;
                 visibility2 = android.view.View.VISIBLE;
             }
-            if (selected) {
+            if (isRent) {
                 actionTextBackground = AppCompatResources.getDrawable(this.actionText.getContext(), 2131230840);
             }
             else {

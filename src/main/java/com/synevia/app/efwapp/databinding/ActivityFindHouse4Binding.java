@@ -7,11 +7,11 @@ import androidx.databinding.Bindable;
 
 /**
  * Base binding for this screen. The four views are set once at construction and never null, and
- * mExpanded is its only bindable value.
+ * mIsRent is its only bindable value.
  */
 public abstract class ActivityFindHouse4Binding extends androidx.databinding.ViewDataBinding {
     @Bindable
-    protected boolean mExpanded;
+    protected boolean mIsRent;
     @NonNull
     public final android.widget.Button submitButton;
     @NonNull
@@ -32,5 +32,5 @@ public abstract class ActivityFindHouse4Binding extends androidx.databinding.Vie
     /**
      * Stores the flag and schedules a rebind that restyles the action text.
      */
-    public abstract void setExpanded(boolean expanded);
+    public abstract void setIsRent(boolean isRent);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import io.rong.imlib.R;
 
 /**
- * Binds mExpanded only to actionText's text color and background. The other views are stored but
+ * Binds mIsRent only to actionText's text color and background. The other views are stored but
  * never updated.
  */
 public class ActivityFindHouse4BindingImpl extends ActivityFindHouse4Binding  {
@@ -53,7 +53,7 @@ public class ActivityFindHouse4BindingImpl extends ActivityFindHouse4Binding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 forces a full refresh on the next pass, and 0x1 is set by setExpanded.
+                // 0x2 forces a full refresh on the next pass, and 0x1 is set by setIsRent.
                 // Either one makes executeBindings restyle actionText.
                 mDirtyFlags = 0x2L;
         }
@@ -75,7 +75,7 @@ public class ActivityFindHouse4BindingImpl extends ActivityFindHouse4Binding  {
         if (25 == variableId) {
             // The value is unboxed to boolean, so passing null throws NullPointerException. Id 25
             // must match notifyPropertyChanged below.
-            setExpanded((boolean) variable);
+            setIsRent((boolean) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public class ActivityFindHouse4BindingImpl extends ActivityFindHouse4Binding  {
     }
 
     @Override
-    public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+    public void setIsRent(boolean IsRent) {
+        this.mIsRent = IsRent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,10 +111,10 @@ public class ActivityFindHouse4BindingImpl extends ActivityFindHouse4Binding  {
         }
         android.graphics.drawable.Drawable actionTextBackground = null;
         int actionTextColor = 0;
-        boolean expanded = this.mExpanded;
+        boolean isRent = this.mIsRent;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (expanded) {
+            if (isRent) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
             }
@@ -125,9 +125,9 @@ public class ActivityFindHouse4BindingImpl extends ActivityFindHouse4Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Expanded uses platform black and one background drawable. Collapsed uses an app
+            // Rent mode uses platform black and one background drawable. Buy mode uses an app
             // color and a different drawable.
-            if (expanded) {
+            if (isRent) {
                 actionTextColor = getColorFromResource(this.actionText, android.R.color.black);
                 actionTextBackground = AppCompatResources.getDrawable(this.actionText.getContext(), 2131230840);
             }

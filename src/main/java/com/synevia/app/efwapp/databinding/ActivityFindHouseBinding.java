@@ -16,7 +16,7 @@ import com.synevia.app.efwapp.ui.view.widget.seekbar.RangeSeekBar;
 
 /**
  * First find-house step: the buy and rent mode buttons, the budget panel (llPriceBudget) with a
- * buy bar and a rent bar, and the bindable expanded flag (true in rent mode) that shows the rent
+ * buy bar and a rent bar, and the bindable isRent flag (true in rent mode) that shows the rent
  * bar instead of the buy bar.
  */
 public abstract class ActivityFindHouseBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class ActivityFindHouseBinding extends ViewDataBinding {
     public final TextView rightLabel;
 
     @Bindable
-    protected boolean expanded;
+    protected boolean isRent;
 
     protected ActivityFindHouseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBanner, Button btnNext, TextView tvSaleMode, FrameLayout llPriceBudget,
@@ -84,5 +84,5 @@ public abstract class ActivityFindHouseBinding extends ViewDataBinding {
         this.rightLabel = rightLabel;
     }
 
-    public abstract void setExpanded(boolean expanded);
+    public abstract void setIsRent(boolean isRent);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import io.rong.imlib.R;
 
 /**
- * Binds expanded to show exactly one of filterPanel and rangePanel. It also sets the background of
+ * Binds isRent to show exactly one of filterPanel and rangePanel. It also sets the background of
  * actionButton and the text color of both labels.
  */
 public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
@@ -89,7 +89,7 @@ public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 forces a full refresh and 0x1 is set by setExpanded. Either one restyles all
+                // 0x2 forces a full refresh and 0x1 is set by setIsRent. Either one restyles all
                 // five views.
                 dirtyFlags = 0x2L;
         }
@@ -111,7 +111,7 @@ public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
         if (25 == variableId) {
             // Unboxing makes a null value throw NullPointerException. Any id other than 25 returns
             // false without changing state.
-            setExpanded((boolean) variable);
+            setIsRent((boolean) variable);
         }
         else {
             variableSet = false;
@@ -120,8 +120,8 @@ public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
     }
 
     @Override
-    public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+    public void setIsRent(boolean IsRent) {
+        this.isRent = IsRent;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
             this.dirtyFlags = 0;
         }
         android.graphics.drawable.Drawable actionButtonBackground = null;
-        boolean expanded = this.expanded;
+        boolean isRent = this.isRent;
         int filterPanelVisibility = 0;
         int rangePanelVisibility = 0;
         int leftLabelColor = 0;
@@ -154,7 +154,7 @@ public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
         // Bits 0x4 to 0x800 record the chosen branch. Only the 0x3 test decides whether views
         // change.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (expanded) {
+            if (isRent) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x80L;
@@ -171,7 +171,7 @@ public class ActivityFindHouseBindingImpl extends ActivityFindHouseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (expanded) {
+            if (isRent) {
                 // The panels take opposite visibilities, so exactly one is shown in each state.
                 filterPanelVisibility = android.view.View.VISIBLE;
                 rangePanelVisibility = android.view.View.GONE;

@@ -192,7 +192,7 @@ public class FDHouseDetailActivity extends BaseActivity implements HouseListView
 
         // Drives the rent and sale wording in the layout. It uses the same isSell == 1 test as the
         // rest of this screen.
-        binding.setSelected(isSell == 1);
+        binding.setIsRent(isSell == 1);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
                 // from "0".
                 houseModel.setHousetype("0");
                 // 切换布局
-                binding.setExpanded(false);
+                binding.setIsRent(false);
 
                 binding.llSaleMode.setSelected(true);
                 binding.llRentMode.setSelected(false);
@@ -113,7 +113,7 @@ public class FindHouse1Activity extends BaseActivity implements View.OnClickList
             case R.id.ll_rent_mode:
                 isRentMode = true;
                 houseModel.setHousetype("1");
-                binding.setExpanded(true);
+                binding.setIsRent(true);
 
                 binding.llRentMode.setSelected(true);
                 binding.llSaleMode.setSelected(false);

@@ -53,7 +53,7 @@ public class FindHouse2Activity extends BaseActivity {
     private void initView() {
         initToolbarByResWithHome(R.string.find_file, true);
         // 切换布局
-        binding.setSelected(isRentMode);
+        binding.setIsRent(isRentMode);
         // Only rent mode shows the type list. In sale mode the list is hidden and next() fixes the
         // type.
         if (isRentMode) {

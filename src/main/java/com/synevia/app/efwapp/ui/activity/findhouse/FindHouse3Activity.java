@@ -42,7 +42,7 @@ public class FindHouse3Activity extends BaseActivity {
     private void initView() {
         initToolbarByResWithHome(R.string.find_file, true);
         // 切换布局
-        binding.setSelected(isRentMode);
+        binding.setIsRent(isRentMode);
 
         if (isRentMode) {
             // The rent form collects none of these fields, so values kept from an earlier sale

@@ -35,7 +35,7 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
     private void initView() {
         initToolbarByResWithHome(R.string.find_file, true);
         // 切换布局
-        binding.setExpanded(isRentMode);
+        binding.setIsRent(isRentMode);
         if(isRentMode) {
             binding.submitButton.setBackgroundResource(R.drawable.round_white_bn);
             binding.submitButton.setTextColor(Color.BLACK);
