@@ -16,23 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityFindHouse3Binding extends ViewDataBinding {
 
-    @NonNull public final Button submitButton;
+    @NonNull public final Button btnNext;
 
-    @NonNull public final EditText searchInput;
+    @NonNull public final EditText etRemark;
 
     @NonNull public final TextView titleView;
 
-    @NonNull public final RecyclerView firstList;
+    @NonNull public final RecyclerView rvFeature;
 
-    @NonNull public final RecyclerView secondList;
+    @NonNull public final RecyclerView rvSize;
 
-    @NonNull public final RecyclerView thirdList;
+    @NonNull public final RecyclerView rvFloor;
 
-    @NonNull public final RecyclerView fourthList;
+    @NonNull public final RecyclerView rvOrientation;
 
-    @NonNull public final RecyclerView fifthList;
+    @NonNull public final RecyclerView rvArea;
 
-    @NonNull public final RecyclerView sixthList;
+    @NonNull public final RecyclerView rvYear;
 
     @NonNull public final View divider;
 
@@ -45,20 +45,20 @@ public abstract class ActivityFindHouse3Binding extends ViewDataBinding {
     @Bindable protected boolean isRent;
 
     protected ActivityFindHouse3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button submitButton, EditText searchInput, TextView titleView,
-            RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,
-            RecyclerView fourthList, RecyclerView fifthList, RecyclerView sixthList, View divider,
+            Button btnNext, EditText etRemark, TextView titleView,
+            RecyclerView rvFeature, RecyclerView rvSize, RecyclerView rvFloor,
+            RecyclerView rvOrientation, RecyclerView rvArea, RecyclerView rvYear, View divider,
             TextView footerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.searchInput = searchInput;
+        this.btnNext = btnNext;
+        this.etRemark = etRemark;
         this.titleView = titleView;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.fourthList = fourthList;
-        this.fifthList = fifthList;
-        this.sixthList = sixthList;
+        this.rvFeature = rvFeature;
+        this.rvSize = rvSize;
+        this.rvFloor = rvFloor;
+        this.rvOrientation = rvOrientation;
+        this.rvArea = rvArea;
+        this.rvYear = rvYear;
         this.divider = divider;
         this.footerView = footerView;
     }

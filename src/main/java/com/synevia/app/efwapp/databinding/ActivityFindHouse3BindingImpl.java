@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import io.rong.imlib.R;
 
 /**
- * Binding whose only bound value, isRent, switches between two sets of views. firstList and
+ * Binding whose only bound value, isRent, switches between two sets of views. rvFeature and
  * footerView show only while isRent is true. The search input, the other five lists and six text
  * views show only while it is false.
  */
@@ -64,7 +64,7 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
             , (android.widget.TextView) bindings[2]
             );
         // mapBindings found this view by its tag. Clearing the tag frees it for other use.
-        this.searchInput.setTag(null);
+        this.etRemark.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionText = (android.widget.TextView) bindings[1];
@@ -81,12 +81,12 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
         this.addressText.setTag(null);
         this.contactText = (android.widget.TextView) bindings[8];
         this.contactText.setTag(null);
-        this.firstList.setTag(null);
-        this.secondList.setTag(null);
-        this.thirdList.setTag(null);
-        this.fourthList.setTag(null);
-        this.fifthList.setTag(null);
-        this.sixthList.setTag(null);
+        this.rvFeature.setTag(null);
+        this.rvSize.setTag(null);
+        this.rvFloor.setTag(null);
+        this.rvOrientation.setTag(null);
+        this.rvArea.setTag(null);
+        this.rvYear.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass applies the initial isRent state to every
@@ -207,7 +207,7 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
         // All views are rewritten together, so panels never show a mix of the old and new state.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.searchInput.setVisibility(visibility2);
+            this.etRemark.setVisibility(visibility2);
             ViewBindingAdapter.setBackground(this.actionText, actionTextBackground);
             this.actionText.setTextColor(actionTextColor);
             this.priceText.setVisibility(visibility2);
@@ -216,12 +216,12 @@ public class ActivityFindHouse3BindingImpl extends ActivityFindHouse3Binding  {
             this.floorText.setVisibility(visibility2);
             this.addressText.setVisibility(visibility2);
             this.contactText.setVisibility(visibility2);
-            this.firstList.setVisibility(visibility);
-            this.secondList.setVisibility(visibility2);
-            this.thirdList.setVisibility(visibility2);
-            this.fourthList.setVisibility(visibility2);
-            this.fifthList.setVisibility(visibility2);
-            this.sixthList.setVisibility(visibility2);
+            this.rvFeature.setVisibility(visibility);
+            this.rvSize.setVisibility(visibility2);
+            this.rvFloor.setVisibility(visibility2);
+            this.rvOrientation.setVisibility(visibility2);
+            this.rvArea.setVisibility(visibility2);
+            this.rvYear.setVisibility(visibility2);
             this.footerView.setVisibility(visibility);
         }
     }

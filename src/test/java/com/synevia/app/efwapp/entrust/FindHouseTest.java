@@ -94,7 +94,7 @@ public class FindHouseTest {
 
         FindHouse3Activity step3 = next(step2, FindHouse3Activity.class);
         TestSupport.clickText(step3.getWindow().getDecorView(), "刚需");
-        ((ActivityFindHouse3Binding) binding(step3)).searchInput.setText("近学校");
+        ((ActivityFindHouse3Binding) binding(step3)).etRemark.setText("近学校");
         step3.findViewById(R.id.submit_button_00cd).performClick();
 
         FindHouse4Activity step4 = next(step3, FindHouse4Activity.class);

@@ -60,35 +60,35 @@ public class FindHouse3Activity extends BaseActivity {
                 App.getFindHouseModel().setYearName("");
             }
             StaggeredGridLayoutManager featureLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.firstList.setLayoutManager(featureLayoutManager);
-            binding.firstList.setAdapter(featureAdapter);
+            binding.rvFeature.setLayoutManager(featureLayoutManager);
+            binding.rvFeature.setAdapter(featureAdapter);
 
-            binding.submitButton.setBackgroundResource(R.drawable.round_white_bn);
-            binding.submitButton.setTextColor(Color.BLACK);
+            binding.btnNext.setBackgroundResource(R.drawable.round_white_bn);
+            binding.btnNext.setTextColor(Color.BLACK);
         } else {
             StaggeredGridLayoutManager areaLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.fifthList.setLayoutManager(areaLayoutManager);
-            binding.fifthList.setAdapter(areaAdapter);
+            binding.rvArea.setLayoutManager(areaLayoutManager);
+            binding.rvArea.setAdapter(areaAdapter);
 
             StaggeredGridLayoutManager sizeLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.secondList.setLayoutManager(sizeLayoutManager);
-            binding.secondList.setAdapter(sizeAdapter);
+            binding.rvSize.setLayoutManager(sizeLayoutManager);
+            binding.rvSize.setAdapter(sizeAdapter);
 
             StaggeredGridLayoutManager orientationLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.fourthList.setLayoutManager(orientationLayoutManager);
-            binding.fourthList.setAdapter(orientationAdapter);
+            binding.rvOrientation.setLayoutManager(orientationLayoutManager);
+            binding.rvOrientation.setAdapter(orientationAdapter);
 
             StaggeredGridLayoutManager floorLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.thirdList.setLayoutManager(floorLayoutManager);
-            binding.thirdList.setAdapter(floorAdapter);
+            binding.rvFloor.setLayoutManager(floorLayoutManager);
+            binding.rvFloor.setAdapter(floorAdapter);
 
             StaggeredGridLayoutManager yearLayoutManager = new StaggeredGridLayoutManager(4, LinearLayoutManager.VERTICAL);
-            binding.sixthList.setLayoutManager(yearLayoutManager);
-            binding.sixthList.setAdapter(yearAdapter);
+            binding.rvYear.setLayoutManager(yearLayoutManager);
+            binding.rvYear.setAdapter(yearAdapter);
 
             if (isEdit) {
                 if (!TextUtils.isEmpty(App.getFindHouseModel().getRemark())) {
-                    binding.searchInput.setText(App.getFindHouseModel().getRemark());
+                    binding.etRemark.setText(App.getFindHouseModel().getRemark());
                 }
             }
         }
@@ -203,7 +203,7 @@ public class FindHouse3Activity extends BaseActivity {
             App.getFindHouseModel().setLouCengName(floorAdapter.getSelectedNames());
             App.getFindHouseModel().setYear(yearAdapter.getSelectedValues());
             App.getFindHouseModel().setYearName(yearAdapter.getSelectedNames());
-            String desc = binding.searchInput.getText().toString();
+            String desc = binding.etRemark.getText().toString();
             if (!TextUtils.isEmpty(desc)) {
                 App.getFindHouseModel().setRemark(desc);
             } else {
