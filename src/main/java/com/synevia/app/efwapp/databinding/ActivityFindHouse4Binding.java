@@ -13,20 +13,20 @@ public abstract class ActivityFindHouse4Binding extends androidx.databinding.Vie
     @Bindable
     protected boolean mIsRent;
     @NonNull
-    public final android.widget.Button submitButton;
+    public final android.widget.Button btnCommit;
     @NonNull
     public final android.view.View divider;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView tvPhone;
 
-    protected ActivityFindHouse4Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button submitButton, android.view.View divider, android.widget.TextView titleText, android.widget.TextView hintText) {
+    protected ActivityFindHouse4Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnCommit, android.view.View divider, android.widget.TextView titleText, android.widget.TextView tvPhone) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnCommit = btnCommit;
         this.divider = divider;
         this.titleText = titleText;
-        this.hintText = hintText;
+        this.tvPhone = tvPhone;
     }
 
     /**

@@ -37,8 +37,8 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
         // 切换布局
         binding.setIsRent(isRentMode);
         if(isRentMode) {
-            binding.submitButton.setBackgroundResource(R.drawable.round_white_bn);
-            binding.submitButton.setTextColor(Color.BLACK);
+            binding.btnCommit.setBackgroundResource(R.drawable.round_white_bn);
+            binding.btnCommit.setTextColor(Color.BLACK);
         }
         // 填充手机号
         String phone = UserInfoStore.getMobile();
@@ -52,7 +52,7 @@ public class FindHouse4Activity extends BaseActivity implements AgentListView {
         if (phone!=null && phone.length()>7) {
             coverPhone = phone.substring(0, 3) + "****" + phone.substring(7);
         }
-        binding.hintText.setText(coverPhone);
+        binding.tvPhone.setText(coverPhone);
     }
 
     private void readIntentFlags() {
