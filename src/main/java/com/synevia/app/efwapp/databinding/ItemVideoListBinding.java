@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.synevia.app.efwapp.model.esf.HouseListModel;
 
 /**
- * One video house tile: cover, title, subtitle and price from house; selected shows the subtitle.
+ * One video house tile: cover, title, subtitle and price from house; showDetails shows the subtitle.
  */
 public abstract class ItemVideoListBinding extends ViewDataBinding {
 
@@ -39,7 +39,7 @@ public abstract class ItemVideoListBinding extends ViewDataBinding {
   protected String mSubtitle;
 
   @Bindable
-  protected boolean mSelected;
+  protected boolean mShowDetails;
 
   protected ItemVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView cover, LinearLayout rootLayout, TextView priceView, TextView subtitleView
@@ -56,5 +56,5 @@ public abstract class ItemVideoListBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
-  public abstract void setSelected(boolean selected);
+  public abstract void setShowDetails(boolean showDetails);
 }

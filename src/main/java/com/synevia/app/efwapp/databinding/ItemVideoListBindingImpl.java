@@ -17,7 +17,7 @@ import com.synevia.app.efwapp.model.esf.HouseListModel;
 import com.synevia.app.efwapp.utils.CommonUtils;
 
 /**
- * Binds a house, a subtitle and a selected state into a video list row.
+ * Binds a house, a subtitle and a showDetails state into a video list row.
  */
 public class ItemVideoListBindingImpl extends ItemVideoListBinding {
   @Nullable
@@ -61,7 +61,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // The bits are 0x1 for house, 0x2 for subtitle, 0x4 for selected and 0x8 for a full rebind.
+      // The bits are 0x1 for house, 0x2 for subtitle, 0x4 for showDetails and 0x8 for a full rebind.
       mDirtyFlags = 8;
     }
     requestRebind();
@@ -85,7 +85,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
             setSubtitle((java.lang.String) variable);
         }
         else if (27 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setShowDetails((java.lang.Boolean) variable);
         }
         else {
           variableSet = false;
@@ -112,8 +112,8 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
       super.requestRebind();
     }
     @Override
-    public void setSelected(boolean Selected) {
-      this.mSelected = Selected;
+    public void setShowDetails(boolean ShowDetails) {
+      this.mShowDetails = ShowDetails;
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -135,24 +135,24 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
     }
         HouseListModel house = mHouse;
         java.lang.String subtitle = mSubtitle;
-        boolean selected = mSelected;
+        boolean showDetails = mShowDetails;
     String noPrice = null;
-    // Mask 0xd covers house, selected or a full rebind, which are everything that feeds the price
+    // Mask 0xd covers house, showDetails or a full rebind, which are everything that feeds the price
     // text.
-    long dirtyHouseOrSelected = dirtyFlags & 0xdL;
+    long dirtyHouseOrShowDetails = dirtyFlags & 0xdL;
     String houseViewnum;
     String titleText;
     int subtitleVisibility;
     String priceText;
 
-    if (dirtyHouseOrSelected != 0) {
-        if (dirtyHouseOrSelected != 0) {
-            // Bits 0x10 to 0x80 only record which branch selected took. They live in the local
+    if (dirtyHouseOrShowDetails != 0) {
+        if (dirtyHouseOrShowDetails != 0) {
+            // Bits 0x10 to 0x80 only record which branch showDetails took. They live in the local
             // copy and never reach mDirtyFlags.
-            dirtyFlags |= selected ? 0x20L : 0x10L;
+            dirtyFlags |= showDetails ? 0x20L : 0x10L;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            dirtyFlags |= selected ? 0x80L : 0x40L;
+            dirtyFlags |= showDetails ? 0x80L : 0x40L;
         }
         // Mask 0x9 covers house or a full rebind, because the title and view count depend on the
         // house alone.
@@ -171,15 +171,15 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
             houseViewnum = null;
         }
         // With no house the price is null, so the fallback string is used, followed by the suffix
-        // that selected picks.
+        // that showDetails picks.
         String houseTotal_price = house != null ? house.getTotal_price() : noPrice;
-        String priceSuffix = selected ? priceView.getResources().getString(2131821281) : priceView.getResources().getString(2131821078);
-        // For example, a total price of "120" with selected false gives "120" followed by the
-        // unselected suffix resource.
+        String priceSuffix = showDetails ? priceView.getResources().getString(2131821281) : priceView.getResources().getString(2131821078);
+        // For example, a total price of "120" with showDetails false gives "120" followed by the
+        // other suffix resource.
         priceText = CommonUtils.fallbackIfBlank(houseTotal_price, priceView.getResources().getString(2131822410)) + priceSuffix;
-        // Mask 0xc covers selected or a full rebind. Visibility depends on nothing else.
+        // Mask 0xc covers showDetails or a full rebind. Visibility depends on nothing else.
         if ((dirtyFlags & 0xcL) != 0) {
-            subtitleVisibility = selected ? View.VISIBLE : View.GONE;
+            subtitleVisibility = showDetails ? View.VISIBLE : View.GONE;
         } else {
             subtitleVisibility = 0;
         }
@@ -190,7 +190,7 @@ public class ItemVideoListBindingImpl extends ItemVideoListBinding {
         subtitleVisibility = 0;
     }
     // Mask 0xa covers subtitle or a full rebind. The subtitle text does not depend on house or
-    // selected.
+    // showDetails.
     long dirtySubtitle = 0xaL & dirtyFlags;
     if ((dirtyFlags & 0x9L) != 0) {
       TextViewBindingAdapter.setText(this.viewNumView, houseViewnum);

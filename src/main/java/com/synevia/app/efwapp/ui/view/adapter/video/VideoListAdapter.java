@@ -39,7 +39,7 @@ public class VideoListAdapter extends BaseListAdapter<HouseListModel, VideoListA
                 .placeholder(2131623944);
         Glide.with(App.getAppContext()).load(house.getDy_img()).apply(options).into(binding.cover);
         binding.setHouse(house);
-        binding.setSelected(showDetails);
+        binding.setShowDetails(showDetails);
         // Location is the room text, then the business district after a separator string resource.
         // If the room text is empty and the district is not, the string begins with the separator;
         // if both are empty it is empty.
