@@ -5,24 +5,24 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Holds the favorite icon, contact panel, price text and call text. All four are set at
- * construction and never null, and it has no bindable variables.
+ * Holds the agent's avatar, the agent panel, the company text and the name text. All four are set
+ * at construction and never null, and it has no bindable variables.
  */
 public abstract class ActivityHouseDetailBottomBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView favoriteIcon;
+    public final android.widget.ImageView ivAvatar;
     @NonNull
-    public final android.widget.LinearLayout contactPanel;
+    public final android.widget.LinearLayout llAgent;
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView tvCompany;
     @NonNull
-    public final android.widget.TextView callText;
+    public final android.widget.TextView tvName;
 
-    protected ActivityHouseDetailBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView favoriteIcon, android.widget.LinearLayout contactPanel, android.widget.TextView priceText, android.widget.TextView callText) {
+    protected ActivityHouseDetailBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAvatar, android.widget.LinearLayout llAgent, android.widget.TextView tvCompany, android.widget.TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.favoriteIcon = favoriteIcon;
-        this.contactPanel = contactPanel;
-        this.priceText = priceText;
-        this.callText = callText;
+        this.ivAvatar = ivAvatar;
+        this.llAgent = llAgent;
+        this.tvCompany = tvCompany;
+        this.tvName = tvName;
     }
 }

@@ -903,7 +903,7 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
     private void setupAgent(HouseDetailModel model) {
         if (agent == null) {
             if (model.getAgent() == null || model.getAgent().size() == 0) {
-                binding.agentHeader.contactPanel.setVisibility(View.GONE);
+                binding.agentHeader.llAgent.setVisibility(View.GONE);
                 return;
             } else {
                 agent = model.getAgent().get(0);
@@ -911,9 +911,9 @@ public class EsfDetailActivity extends BaseActivity implements AgentView<HouseDe
         }
 
         final RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.ic_default_avatar);
-        Glide.with(this).load(agent.getTouxiang()).apply(options).into(binding.agentHeader.favoriteIcon);
-        binding.agentHeader.callText.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
-        binding.agentHeader.priceText.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
+        Glide.with(this).load(agent.getTouxiang()).apply(options).into(binding.agentHeader.ivAvatar);
+        binding.agentHeader.tvName.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
+        binding.agentHeader.tvCompany.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
     }
 
     /**

@@ -557,7 +557,7 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
         {
             if (detail.getAgent() == null || detail.getAgent().size() == 0)
             {
-                binding.houseDetailBottom.contactPanel.setVisibility(View.GONE);
+                binding.houseDetailBottom.llAgent.setVisibility(View.GONE);
                 return;
             } else
             {
@@ -565,9 +565,9 @@ public class RentDetailActivity extends BaseActivity implements AgentInfoView<Ho
             }
         }
         RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_avatar);
-        Glide.with(App.getAppContext()).load(agent.getTouxiang()).apply(options).into(binding.houseDetailBottom.favoriteIcon);
-        binding.houseDetailBottom.callText.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
-        binding.houseDetailBottom.priceText.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
+        Glide.with(App.getAppContext()).load(agent.getTouxiang()).apply(options).into(binding.houseDetailBottom.ivAvatar);
+        binding.houseDetailBottom.tvName.setText(CommonUtils.defaultIfBlank(agent.getRealname()));
+        binding.houseDetailBottom.tvCompany.setText(CommonUtils.defaultIfBlank(agent.getCompany()));
     }
 
     /**
