@@ -32,8 +32,8 @@ public class BadgeActionProvider extends ActionProvider {
         // square params set next take their place.
         View badgeLayout = layoutInflater.inflate(R.layout.toolbar_badage_layout, null, false);
         badgeLayout.setLayoutParams(rParams);
-        iconView = (ImageView) badgeLayout.findViewById(R.id.toolbar_icon);
-        badgeView = (TextView) badgeLayout.findViewById(R.id.badge);
+        iconView = badgeLayout.findViewById(R.id.toolbar_icon);
+        badgeView = badgeLayout.findViewById(R.id.badge);
 
         // The forwarder reads clickListener at click time, so setOnClickListener works whether it
         // is called before or after the view is created.

@@ -105,13 +105,13 @@ public class BaseMListPageActivity extends BaseActivity implements LoadingHelper
 	}
 
 	protected void initView(){
-		countView = (TextView) findViewById(R.id.count_view);
+		countView = findViewById(R.id.count_view);
 		//当前页设置是否显示记录数
 		if (countView != null) {
 			countView.setVisibility(showCount ? View.VISIBLE : View.GONE);
 		}
 		// The cast requires content_view in the layout to be an XRecyclerView.
-		recyclerView = (XRecyclerView) findViewById(R.id.content_view);
+		recyclerView = findViewById(R.id.content_view);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(layoutManager);

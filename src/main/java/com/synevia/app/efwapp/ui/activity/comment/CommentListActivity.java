@@ -2,7 +2,6 @@ package com.synevia.app.efwapp.ui.activity.comment;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
@@ -76,7 +75,7 @@ public class CommentListActivity extends BaseListPageActivity<CommentModel> impl
 	protected void initView() {
 		super.initView();
 		initToolbar("楼盘评说", true);
-		((LinearLayout) findViewById(R.id.comment_button_layout)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.comment_button_layout).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (!UserInfoStore.isLoggedIn()) {

@@ -157,7 +157,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
     }
 
     private void initPager() {
-        viewPager = (ViewPager2) findViewById(R.id.vp);
+        viewPager = findViewById(R.id.vp);
         // Up to four pages on each side stay bound, so neighbouring holders are usually among the
         // RecyclerView's children.
         viewPager.setOffscreenPageLimit(4);
@@ -505,7 +505,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
 
     protected void initView() {
         setupStatusBar();
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableAutoLoadMore(false);

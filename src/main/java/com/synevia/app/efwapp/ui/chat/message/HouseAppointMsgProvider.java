@@ -25,8 +25,8 @@ public class HouseAppointMsgProvider extends IContainerItemProvider.MessageProvi
         View view = LayoutInflater.from(context).inflate(R.layout.item_house_appoint_view, null);
 
         ViewHolder holder = new ViewHolder();
-        holder.date = (ShowLabelValue) view.findViewById(R.id.slv_appoint_date);
-        holder.time = (ShowLabelValue) view.findViewById(R.id.slv_appoint_time);
+        holder.date = view.findViewById(R.id.slv_appoint_date);
+        holder.time = view.findViewById(R.id.slv_appoint_time);
         view.setTag(holder);
 
         return view;

@@ -35,12 +35,12 @@ public class HouseInfoMsgProvider extends IContainerItemProvider.MessageProvider
         View view = LayoutInflater.from(context).inflate(R.layout.item_house_info_view, null);
 
         ViewHolder holder = new ViewHolder();
-        holder.houseLayout = (LinearLayout) view.findViewById(R.id.ll_house_bottom);
-        holder.title = (TextView) view.findViewById(R.id.tv_house_title);
-        holder.info1 = (TextView) view.findViewById(R.id.tv_house_info_1);
-        holder.info2 = (TextView) view.findViewById(R.id.tv_house_info_2);
-        holder.houseType = (TextView) view.findViewById(R.id.tv_house_type);
-        holder.smallPath = (ImageView) view.findViewById(R.id.iv_avater);
+        holder.houseLayout = view.findViewById(R.id.ll_house_bottom);
+        holder.title = view.findViewById(R.id.tv_house_title);
+        holder.info1 = view.findViewById(R.id.tv_house_info_1);
+        holder.info2 = view.findViewById(R.id.tv_house_info_2);
+        holder.houseType = view.findViewById(R.id.tv_house_type);
+        holder.smallPath = view.findViewById(R.id.iv_avater);
 
         view.setTag(holder);
 

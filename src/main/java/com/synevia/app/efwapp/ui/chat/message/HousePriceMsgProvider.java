@@ -27,8 +27,8 @@ public class HousePriceMsgProvider extends IContainerItemProvider.MessageProvide
         View view = LayoutInflater.from(context).inflate(R.layout.message_text_house_price, null);
 
         ViewHolder holder = new ViewHolder();
-        holder.price = (ShowLabelValue) view.findViewById(R.id.houseprice_item_price);
-        holder.info = (ShowLabelValue) view.findViewById(R.id.houseprice_item_info);
+        holder.price = view.findViewById(R.id.houseprice_item_price);
+        holder.info = view.findViewById(R.id.houseprice_item_info);
         view.setTag(holder);
         return view;
     }

@@ -34,7 +34,7 @@ public class PhoneAskMsgProvider extends IContainerItemProvider.MessageProvider<
         View view = LayoutInflater.from(context).inflate(R.layout.message_text_phone_ask, null);
 
         ViewHolder holder = new ViewHolder();
-        holder.btn = (TextView) view.findViewById(R.id.phone_ask_btn);
+        holder.btn = view.findViewById(R.id.phone_ask_btn);
         view.setTag(holder);
         return view;
     }

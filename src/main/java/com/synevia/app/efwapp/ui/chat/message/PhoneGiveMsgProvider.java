@@ -32,7 +32,7 @@ public class PhoneGiveMsgProvider extends IContainerItemProvider.MessageProvider
 
         ViewHolder holder = new ViewHolder();
         // The holder is stored but never read by bindView.
-        holder.tv = (TextView) view.findViewById(R.id.phone_give_tv);
+        holder.tv = view.findViewById(R.id.phone_give_tv);
         view.setTag(holder);
         return view;
     }

@@ -60,11 +60,11 @@ public class BaseListPageLazyLoadFragment<T extends BaseListPageModel> extends B
     }
 
     private void initRecyclerView(View rootView) {
-        emptyTextView = (TextView) rootView.findViewById(2131297784);
+        emptyTextView = rootView.findViewById(2131297784);
         if (emptyTextView != null)
             emptyTextView.setVisibility(showEmptyText ? View.VISIBLE : View.GONE);
 
-        recyclerView = (XRecyclerView) rootView.findViewById(2131297486);
+        recyclerView = rootView.findViewById(2131297486);
         recyclerView.setVerticalScrollBarEnabled(showScrollbar);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setLoadingMoreProgressStyle(0);

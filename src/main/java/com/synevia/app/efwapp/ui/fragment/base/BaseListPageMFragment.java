@@ -57,7 +57,7 @@ public class BaseListPageMFragment extends BaseLazyLoadFragment implements Loadi
 
     private void initRecyclerView(View rootView) {
 
-        recyclerView = (XRecyclerView) rootView.findViewById(2131297486);
+        recyclerView = rootView.findViewById(2131297486);
         recyclerView.setVerticalScrollBarEnabled(showScrollbar);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setLoadingMoreProgressStyle(0);

@@ -77,12 +77,12 @@ public abstract class FormFragment extends BaseFragment {
         View view = inflater.inflate(2131492936, container, false);
         // The inflated layout's title is hidden, so only the forms and the button show.
         view.findViewById(R.id.title).setVisibility(View.GONE);
-        formContainer = (LinearLayout) view.findViewById(2131296914);
+        formContainer = view.findViewById(2131296914);
         forms.clear();
         initForms(forms);
         addFormsTo(formContainer);
         if (showSubmitButton) {
-            Button btn = (Button) view.findViewById(2131296445);
+            Button btn = view.findViewById(2131296445);
             btn.setText(submitButtonText);
             btn.setVisibility(View.VISIBLE);
             btn.setOnClickListener(new View.OnClickListener() {

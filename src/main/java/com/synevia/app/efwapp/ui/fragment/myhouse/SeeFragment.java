@@ -52,8 +52,8 @@ public class SeeFragment extends BaseListPageLazyLoadFragment<SeeModel> implemen
     protected void onViewReady(View rootView) {
         super.onViewReady(rootView);
 
-        count7Text=(TextView)rootView.findViewById(R.id.count_7_txt);
-        countText=(TextView)rootView.findViewById(R.id.count_txt);
+        count7Text=rootView.findViewById(R.id.count_7_txt);
+        countText=rootView.findViewById(R.id.count_txt);
     }
 
     @Override

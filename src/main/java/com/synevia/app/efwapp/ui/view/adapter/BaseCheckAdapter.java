@@ -110,7 +110,7 @@ public class BaseCheckAdapter extends RecyclerView.Adapter<BaseCheckAdapter.Base
 
         public BaseCheckViewHolder(View itemView) {
             super(itemView);
-            checkedText = (CheckedTextView) itemView.findViewById(R.id.checkBox);
+            checkedText = itemView.findViewById(R.id.checkBox);
             checkedText.setOnClickListener(this);
         }
 

@@ -108,7 +108,7 @@ public class FilterMultiSelectAdapter extends RecyclerView.Adapter<FilterMultiSe
 
         public FilterMultiSelectViewHolder(View itemView) {
             super(itemView);
-            checkedText = (CheckedTextView) itemView.findViewById(R.id.checked_text);
+            checkedText = itemView.findViewById(R.id.checked_text);
         }
     }
 }

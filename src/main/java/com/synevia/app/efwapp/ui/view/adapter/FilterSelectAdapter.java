@@ -95,7 +95,7 @@ public class FilterSelectAdapter extends RecyclerView.Adapter<FilterSelectAdapte
 
         public FilterSelectViewHolder(View itemView) {
             super(itemView);
-            checkedText = (CheckedTextView) itemView.findViewById(R.id.checked_text);
+            checkedText = itemView.findViewById(R.id.checked_text);
         }
     }
 }

@@ -45,9 +45,9 @@ public class TypePopupWindow extends BasePopupWindow implements View.OnClickList
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_filter, null);
 
-        LinearLayout gridContainer = (LinearLayout) contentView.findViewById(R.id.ll_filter);
-        Button complete = (Button) contentView.findViewById(R.id.complete);
-        TextView reset = (TextView) contentView.findViewById(R.id.reset);
+        LinearLayout gridContainer = contentView.findViewById(R.id.ll_filter);
+        Button complete = contentView.findViewById(R.id.complete);
+        TextView reset = contentView.findViewById(R.id.reset);
 
         complete.setOnClickListener(this);
         reset.setOnClickListener(this);
