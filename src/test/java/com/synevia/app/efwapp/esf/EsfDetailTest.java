@@ -297,6 +297,16 @@ public class EsfDetailTest {
     }
 
     @Test
+    public void houseWithNegotiablePriceOpens() throws Exception {
+        JsonObject data = com.google.gson.JsonParser.parseString(DATA).getAsJsonObject();
+        JsonObject house = data.getAsJsonArray("sales").get(0).getAsJsonObject();
+        house.addProperty("Total_price", "面议");
+        server = TestSupport.server(data.toString());
+        EsfDetailActivity activity = openDetail();
+        assertTrue(shows(activity, "净首付0万，月供、税费点击"));
+    }
+
+    @Test
     public void repeatedOfferShowsTheEarlierOffers() throws Exception {
         JsonObject data = com.google.gson.JsonParser.parseString(DATA).getAsJsonObject();
         data.add("offers", com.google.gson.JsonParser.parseString("""
