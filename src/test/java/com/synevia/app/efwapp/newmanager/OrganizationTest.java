@@ -142,6 +142,7 @@ public class OrganizationTest {
         TestSupport.clickText(screen, "删除人员");
         TestSupport.clickText(TestSupport.dialogView(tree, "deleteuser"), tree.getString(R.string.lay_confirm));
         TestSupport.waitFor("the employee gone", () -> user("3") == null);
+        TestSupport.waitForText(screen, "删除本部门");
         TestSupport.clickText(screen, "删除本部门");
         assertNotNull(TestSupport.findText(TestSupport.dialogView(tree, "deletedept"), "是否确定删除此部门？"));
     }
