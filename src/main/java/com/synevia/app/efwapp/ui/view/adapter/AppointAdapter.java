@@ -21,12 +21,12 @@ import java.util.List;
 public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.AppointViewHolder> {
     private List<AppointTimeModel> items;
     private Context context;
-    private boolean singleSelect;
+    private boolean multiSelect;
     private AppointSelectListener listener;
 
-    public AppointAdapter(Context context, boolean holiday, List<AppointTimeModel> items, boolean singleSelect, AppointSelectListener listener) {
+    public AppointAdapter(Context context, boolean holiday, List<AppointTimeModel> items, boolean multiSelect, AppointSelectListener listener) {
         this.listener = listener;
-        this.singleSelect = singleSelect;
+        this.multiSelect = multiSelect;
         this.context = context;
         this.items = items;
     }
@@ -88,9 +88,9 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.AppointV
                     }
                     boolean checked = items.get(pos).isChecked();
 
-                    // When singleSelect is true, each tap toggles only this slot and leaves the
+                    // When multiSelect is true, each tap toggles only this slot and leaves the
                     // others as they are, so several slots can end up checked.
-                    if (singleSelect) {
+                    if (multiSelect) {
                         if (checked) {
                             // The listener runs before the flag changes, so onItemDeselected still
                             // sees isChecked() true, and onItemSelected sees it false.
