@@ -233,13 +233,14 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
                 binding.tvSaleTab.setTextColor(getResources().getColor(2131099689));
                 // When the response had no rent list, only the mode and tab colours change and the
                 // list is emptied.
-                nearbyAdapter.clearItems();
-                nearbyAdapter.notifyDataSetChanged();
                 if (rentHouses != null) {
                     nearbyAdapter.clearItems();
                     nearbyAdapter.addItems(rentHouses);
 					nearbyAdapter.notifyDataSetChanged();
 					binding.rvNearby.smoothScrollToPosition(0);
+                } else {
+                    nearbyAdapter.clearItems();
+                    nearbyAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.received:
@@ -251,13 +252,14 @@ public class NewHouseDetailActivity extends BaseActivity implements AgentView<Ne
                 nearbyAdapter.setSelectMode(true);
                 binding.tvSaleTab.setTextColor(Color.BLACK);
                 binding.tvRentTab.setTextColor(getResources().getColor(2131099689));
-                nearbyAdapter.clearItems();
-                nearbyAdapter.notifyDataSetChanged();
                 if (saleHouses != null) {
                     nearbyAdapter.clearItems();
                     nearbyAdapter.addItems(saleHouses);
 					nearbyAdapter.notifyDataSetChanged();
 					binding.rvNearby.smoothScrollToPosition(0);
+                } else {
+                    nearbyAdapter.clearItems();
+                    nearbyAdapter.notifyDataSetChanged();
                 }
                 break;
             default:

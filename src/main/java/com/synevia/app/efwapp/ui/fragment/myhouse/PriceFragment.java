@@ -269,7 +269,6 @@ public class PriceFragment extends BaseFragment implements ListingView<ERPVillag
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, 2131493045, container, false);
 
         presenter = new ListingPresenterImpl(this);

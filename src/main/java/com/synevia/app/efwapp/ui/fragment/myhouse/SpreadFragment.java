@@ -295,7 +295,6 @@ public class SpreadFragment extends BaseFragment implements LoadingHelper.Listen
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, 2131493054, container, false);
 
         // Order matters. initData creates the presenter and colors, initView creates stateView and

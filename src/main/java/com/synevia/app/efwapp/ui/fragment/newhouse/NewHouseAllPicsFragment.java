@@ -227,7 +227,6 @@ public class NewHouseAllPicsFragment extends BaseFragment implements ListView2<N
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_section_recyclerview, container, false);
         // initData has to run before requestData because it creates the presenter. Results also
         // rely on items, imageUrls and adapter, and initView supplies loadingView and

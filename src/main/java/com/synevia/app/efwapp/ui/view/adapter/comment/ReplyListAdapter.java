@@ -35,8 +35,7 @@ public class ReplyListAdapter extends BaseListAdapter<CommentReplyModel, Recycle
         if(i==items.size()-1){
             binding.divider.setBackgroundColor(Color.WHITE);
         }else{
-            binding.divider.setBackground(holder.dividerBackground == null
-                    ? null : holder.dividerBackground.newDrawable(binding.divider.getResources()));
+            binding.divider.setBackground(holder.dividerBackground == null ? null : holder.dividerBackground.newDrawable());
         }
 
         //设置点击事件
@@ -69,13 +68,13 @@ public class ReplyListAdapter extends BaseListAdapter<CommentReplyModel, Recycle
     public class MyViewHolder extends RecyclerView.ViewHolder{
 
         ItemReplyBinding binding;
-        private final Drawable.ConstantState dividerBackground;
+        Drawable.ConstantState dividerBackground;
 
         public MyViewHolder(ItemReplyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             Drawable background = binding.divider.getBackground();
-            this.dividerBackground = background == null ? null : background.getConstantState();
+            dividerBackground = background == null ? null : background.getConstantState();
         }
 
         public ItemReplyBinding getBinding() {

@@ -1,7 +1,6 @@
 package com.synevia.app.efwapp.ui.view.adapter.newhouse;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +27,10 @@ public class DynamicAdapter extends BaseListAdapter<DynamicModel, RecyclerView.V
         DynamicModel model = items.get(position);
         binding.setDynamicModel(model);
         if (position == items.size() - 1) {
-            binding.rootLayout.setBackground(new ColorDrawable(Color.WHITE));
+            binding.rootLayout.setBackgroundColor(Color.WHITE);
         } else {
-            binding.rootLayout.setBackground(((DynamicVillageViewHolder) holder).defaultBackground);
+            Drawable.ConstantState background = ((DynamicVillageViewHolder) holder).defaultBackground;
+            binding.rootLayout.setBackground(background == null ? null : background.newDrawable());
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,12 +55,13 @@ public class DynamicAdapter extends BaseListAdapter<DynamicModel, RecyclerView.V
     public class DynamicVillageViewHolder extends RecyclerView.ViewHolder {
 
         ItemDynamicBinding binding;
-        private final Drawable defaultBackground;
+        Drawable.ConstantState defaultBackground;
 
         public DynamicVillageViewHolder(ItemDynamicBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.defaultBackground = binding.rootLayout.getBackground();
+            Drawable background = binding.rootLayout.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
 
         public ItemDynamicBinding getBinding() {
