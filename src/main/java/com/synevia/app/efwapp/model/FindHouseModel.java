@@ -272,16 +272,16 @@ public class FindHouseModel {
     }
 
     /**
-     * The result ranges from 1 to 11. The price pair adds 1 when both bounds are "0" and 2
+     * The result ranges from 0 to 10. The price pair adds nothing when both bounds are "0" and 1
      * otherwise, and the nine checks below each add at most 1. Range, MapX, MapY, Metro and
-     * Country never count. Example: min "0", max "0", Room "2", rest empty gives 1 + 1 = 2.
-     * Example: min "100", max "0", nothing else gives 2.
+     * Country never count. Example: min "0", max "0", Room "2", rest empty gives 0 + 1 = 1.
+     * Example: min "100", max "0", nothing else gives 1.
      */
     public int getCondictionCount() {
         int num = 0;
         // Both MinPrice and MaxPrice must be non-null here, because equals is called on them
         // directly. TextUtils.isEmpty is not used for this pair.
-        num += getMinPrice().equals("0") && getMaxPrice().equals("0") ? 1 : 2;
+        num += getMinPrice().equals("0") && getMaxPrice().equals("0") ? 0 : 1;
         if (!TextUtils.isEmpty(getRoom())) {
             num += 1;
         }

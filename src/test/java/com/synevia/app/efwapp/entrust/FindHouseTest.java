@@ -124,6 +124,8 @@ public class FindHouseTest {
         View screen = list.getWindow().getDecorView();
         TestSupport.waitForText(screen, "翠竹苑 精装三房");
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.content_view)).getAdapter().getItemCount());
+        // price, type, area, rooms and purpose
+        assertTrue(TestSupport.screenText(screen).contains("你有5个找房条件"));
         TestSupport.clickText(screen, "翠竹苑 精装三房");
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(EsfDetailActivity.class.getName(), detail.getComponent().getClassName());
