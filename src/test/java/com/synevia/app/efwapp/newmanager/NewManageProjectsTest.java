@@ -272,6 +272,16 @@ public class NewManageProjectsTest {
         TestSupport.waitFor("the report", single::isFinishing);
         JsonObject added = server.records("baobei").stream().filter(b -> !b.get("ID").getAsString().equals("1801")).findFirst().get();
         assertEquals("1701|137****5678", added.get("NewHouseID").getAsString() + "|" + added.get("Mobile").getAsString());
+
+        // The number masked in the field before 北岸花园 (full number) is added is refused.
+        CustomerReportActivity masked = reportFromDetail();
+        fillCustomer(masked, visitIn(180));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertEquals("137****5678", ((EditForm) forms(masked.findViewById(R.id.content_layout)).get(1)).getParamValue());
+        addSecondProject(masked);
+        masked.commit(null);
+        assertEquals("请填写正确的手机号格式", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.records("baobei").size());
     }
 
     @Test

@@ -289,8 +289,8 @@ public class CustomerReportActivity extends BaseActivity implements SelectNewHou
 
         String mobile = (String) map.get("Mobile");
         // This uses the same rule as maskPhoneTask, so a value it already masked still passes and
-        // stays unchanged.
-        if (mobile.length() == 11 && mobile.substring(0, 1).equals("1")){
+        // stays unchanged, unless an item needs the full number.
+        if (mobile.length() == 11 && mobile.substring(0, 1).equals("1") && !(hasFullNumber && mobile.contains("*"))){
             if (!hasFullNumber) {
                 mobile = mobile.substring(0, 3) + "****" + mobile.substring(7, 11);
                 map.put("Mobile", mobile);
