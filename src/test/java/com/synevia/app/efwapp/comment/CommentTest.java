@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpContext;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.synevia.app.efwapp.R;
 import com.synevia.app.efwapp.TestSupport;
@@ -38,11 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -130,10 +133,22 @@ public class CommentTest {
         TestSupport.clickText(picker.getWindow().getDecorView(), "完成");
         TestSupport.waitFor("the chosen photo", () -> photos.getAdapter().getItemCount() == 2);
 
+        // The first post is refused; sent again, the review carries its photo once.
+        HttpContext refusal = server.httpServer().createContext("/efwapp/ShhousePinglun/addpinglun", ex -> {
+            byte[] reply = "{\"state\":0,\"msg\":\"稍后再试\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        activity.findViewById(R.id.commit_button).performClick();
+        TestSupport.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && TestSupport.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("稍后再试"));
+        server.httpServer().removeContext(refusal);
         activity.findViewById(R.id.commit_button).performClick();
         TestSupport.waitFor("the comment", () -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject comment = server.records("comments").get(0);
+        assertEquals(1, comment.getAsJsonArray("imgs").size());
         assertEquals("楼间距大，采光好", comment.get("contenttext").getAsString());
         assertEquals("小林", comment.get("wendauser").getAsString());
         String img = comment.getAsJsonArray("imgs").get(0).getAsJsonObject().get("img").getAsString();

@@ -117,8 +117,9 @@ public class AddCommentActivity extends BaseActivity implements SuccessView, Upl
      * 上传每张图片
      */
     private void uploadImages() {
-        // Reset on each commit so a repeated submit counts from zero.
+        // Reset on each commit so a repeated submit counts from zero and sends only its own URLs.
         this.uploadedCount = 0;
+        imageUrls.clear();
         // With no photos, the review is sent at once and no loading view is shown.
         if (pictures.size() == 0) {
             submitComment();
