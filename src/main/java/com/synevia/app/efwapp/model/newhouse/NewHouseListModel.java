@@ -2,12 +2,14 @@ package com.synevia.app.efwapp.model.newhouse;
 
 import com.synevia.app.efwapp.model.base.BaseListPageModel;
 
+import java.io.Serializable;
+
 /**
  * A new-house list record that passes its own type to BaseListPageModel. Every field here is a
  * String, so prices, counts, dates, flags and coordinates are held as text and are never parsed or
  * checked in this class. A field that was never set reads as null.
  */
-public class NewHouseListModel extends BaseListPageModel<NewHouseListModel> {
+public class NewHouseListModel extends BaseListPageModel<NewHouseListModel> implements Serializable {
 
     /**
      * Field names keep their mixed capitalisation, as in AddDate, rjl and bmrs. Anything that

@@ -1,11 +1,13 @@
 package com.synevia.app.efwapp.model.newhouse;
 
+import java.io.Serializable;
+
 /**
  * Used as the element type of NewHouseRoomDetailModel.info. Every field is a String except zhutui
  * and state, which are ints and read 0 when never set, so an unset value cannot be told apart from
  * an explicit 0.
  */
-public class RoomInfoModel {
+public class RoomInfoModel implements Serializable {
     private String AddDate;
     private String Area;
     private String BuildType;

@@ -2,12 +2,14 @@ package com.synevia.app.efwapp.model.newhouse;
 
 import com.synevia.app.efwapp.model.base.BaseListPageModel;
 
+import java.io.Serializable;
+
 /**
  * A floor-plan record that passes its own type to BaseListPageModel and is the element type of
  * NewHouseRoomDetailModel.huxings. zhutui and state are ints that read 0 until set, and all other
  * fields are Strings that read null.
  */
-public class RoomTypeModel extends BaseListPageModel<RoomTypeModel> {
+public class RoomTypeModel extends BaseListPageModel<RoomTypeModel> implements Serializable {
 
     private String NHTImage;
     private String Title;
