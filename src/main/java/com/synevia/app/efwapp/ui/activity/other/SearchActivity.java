@@ -44,6 +44,7 @@ import com.synevia.app.efwapp.utils.LogUtils;
 import com.synevia.app.efwapp.utils.SpUtils;
 import com.synevia.app.efwapp.utils.ToastUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -362,7 +363,7 @@ public class SearchActivity extends BaseActivity implements SearchView, ListView
          binding.historyTitle.setVisibility(View.GONE);
       }
       binding.hotTags.clearTags();
-      for (SearchModel pair : hots) {
+      for (SearchModel pair : hots == null ? Collections.<SearchModel>emptyList() : hots) {
          if (TextUtils.isEmpty(pair.getKeyWord())) {
             continue;
          }
