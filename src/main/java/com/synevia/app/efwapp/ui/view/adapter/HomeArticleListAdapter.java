@@ -28,6 +28,12 @@ public class HomeArticleListAdapter extends RecyclerView.Adapter<HomeArticleList
 
     private ArticleClickListener itemClickListener;
 
+    public HomeArticleListAdapter(Context context, List<ArticleListModel> articles) {
+        this.context = context;
+        this.articles = articles;
+        this.inflater = LayoutInflater.from(context);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ArticleViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()

@@ -21,13 +21,18 @@ public class QSNameAdapter extends RecyclerView.Adapter<QSNameAdapter.MyViewHold
 
     private List<String> items;
 
+    public QSNameAdapter(List<String> items) {
+        this.items = items;
+    }
+
     /**
-     * Binding attaches only the click handler. A tap reports the position this row had when it was
-     * bound.
+     * Binding shows the name and attaches the click handler. A tap reports the position this row
+     * had when it was bound.
      */
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         ItemHouseQsAddNameBinding _binding = holder.getBinding();
+        _binding.nameLabel.setText(items.get(position));
         _binding.nameLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
