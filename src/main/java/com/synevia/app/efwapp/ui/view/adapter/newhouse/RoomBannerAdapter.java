@@ -33,18 +33,19 @@ public class RoomBannerAdapter extends BannerAdapter<String, RoomBannerAdapter.R
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.mipmap.empty_photo)
                 .override(600, 450);
-        Glide
-                .with(App.getAppContext())
-                .load(data)
-                .apply(options)
-                .into(holder.imageView);
         // The first page is shown whole and the rest are cropped to fill. Both branches are needed
-        // because recycled pages would otherwise keep the other scale type.
+        // because recycled pages would otherwise keep the other scale type. It is set before the
+        // load, because Glide picks its crop from the view's scale type.
         if (position == 0) {
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else {
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
+        Glide
+                .with(App.getAppContext())
+                .load(data)
+                .apply(options)
+                .into(holder.imageView);
 
     }
 
