@@ -24,7 +24,7 @@ public class PushPresenter implements PushCallback, RequestListener {
 
     @Override
     public void submit(Map<String, Object> params) {
-        model.requestWxAccreditPhone(params, 4, this);
+        model.requestWxAccreditPhone(params, 1, this);
     }
 
     @Override
