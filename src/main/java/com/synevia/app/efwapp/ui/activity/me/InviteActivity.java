@@ -195,6 +195,7 @@ public class InviteActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // 释放资源
         if (null != binding.webView) {
             binding.webView.setWebChromeClient(null);
