@@ -41,8 +41,8 @@ public class ItemMyZjsBindingImpl extends ItemMyZjsBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemMyZjsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields take slots by position: 6 becomes detailView, 8 titleText, 5 guestNameText and 7
-        // statusView. Changing an index changes which view a field points to.
+        // Fields take slots by position: 6 becomes detailView, 8 titleText, 5 statusView and 7
+        // guestNameText. Changing an index changes which view a field points to.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (com.synevia.app.efwapp.ui.view.widget.ShowLabelValue) bindings[6]
