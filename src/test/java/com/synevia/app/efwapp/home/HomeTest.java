@@ -97,9 +97,12 @@ public class HomeTest {
         guide.addProperty("articleid", 702);
         guide.addProperty("Title", "五月楼市成交回暖");
         server.records("guides").add(guide);
+        server.records("findhouse").add(server.records("findhouse").get(0).deepCopy());
         pullToRefresh(home.refreshLayout);
         TestSupport.waitFor("the reloaded dashboard", () -> home.guideRecyclerView.getAdapter().getItemCount() == 3
                 && TestSupport.screenText(home.wuxiPriceLayout).contains("21000") && !home.refreshLayout.isRefreshing());
+        TestSupport.clickText(home.infoTabLayout, "帮我找房");
+        TestSupport.waitFor("the reloaded demand", () -> TestSupport.screenText(main).contains("2条售房房源"));
 
         TestSupport.clickText(home.guideRecyclerView, "云栖府二期即将开盘");
         Intent article = shadowOf(main).getNextStartedActivity();
