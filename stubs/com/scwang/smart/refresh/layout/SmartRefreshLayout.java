@@ -3,9 +3,8 @@
 // top (refresh enabled) shows "下拉刷新"/"释放立即刷新" above it; letting go far enough shows
 // "正在刷新..." and tells the refresh listener until finishRefresh. Pulling it up at its end (load
 // more enabled) works the same way for loading more, told to the load-more listener (else it ends
-// at once); with auto load more on, reaching the end loads more
-// without a pull. Once there is no more data the pull up shows "没有更多数据了"; a new refresh
-// clears that.
+// at once); with auto load more on, reaching the end loads more without a pull. Once there is no
+// more data the pull up shows "没有更多数据了"; a new refresh clears that.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;

@@ -68,9 +68,7 @@ public final class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         boolean flag = false;    //默认不需要动画
         // The group continues if the next three items share the first visible item's tag. This
         // reads position+1 to +3; items past the end of data count as the same group.
-        if ((sameTag(position, 1)
-                && sameTag(position, 2)
-                && sameTag(position, 3))) {
+        if (sameTag(position, 1) && sameTag(position, 2) && sameTag(position, 3)) {
             flag = false;
         } else {
             fistVisibleItemPositiion = data.get(position).getTag();
