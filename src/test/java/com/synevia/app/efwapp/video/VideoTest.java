@@ -131,13 +131,25 @@ public class VideoTest {
 
     @Test
     public void playingTheSecondToLastVideoLoadsTheNextPageInTheSameOrder() throws Exception {
-        TestSupport.server(data());
+        backend.BackendServer server = TestSupport.server(data());
         VideoListActivity list = videoList();
         TestSupport.clickText(list.getWindow().getDecorView(), list.getString(R.string.lay_filter_sort));
         TestSupport.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "售价由高到低");
         TestSupport.waitFor("the houses by price", () -> TestSupport.screenText(list.findViewById(R.id.content_view)).startsWith("视频房源12"));
 
-        openFeedAt(list, 8);
+        // The first try at page 2 fails; swiping away and back to the second-to-last video asks for page 2 again.
+        int[] tries = {0};
+        com.sun.net.httpserver.HttpContext failing = server.httpServer().createContext("/efwapp/sales/SaleList", ex -> {
+            tries[0]++;
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        ViewPager2 pager = openFeedAt(list, 8).findViewById(R.id.vp);
+        TestSupport.waitFor("the failed page", () -> tries[0] == 1 && ShadowToast.getTextOfLatestToast() != null);
+        server.httpServer().removeContext(failing);
+        pager.setCurrentItem(9, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pager.setCurrentItem(8, false);
         TestSupport.waitFor("the second page", () -> App.getHouseList().size() == 12);
         assertEquals("视频房源2", App.getHouseList().get(10).getTitle());
         assertEquals("视频房源1", App.getHouseList().get(11).getTitle());

@@ -491,7 +491,8 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
     }
 
     /**
-     * Clears isLoading and ends the running refresh or load-more as failed.
+     * Clears isLoading and ends the running refresh or load-more as failed; a failed load-more
+     * steps pageIndex back, so the next one asks for the same page again.
      */
     @Override
     public void onComplete() {
@@ -500,6 +501,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            pageIndex--;
         }
     }
 
@@ -563,6 +565,7 @@ public class TikTokActivity extends BaseActivity implements GenericResultView<Ho
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            pageIndex--;
         }
 
     }
