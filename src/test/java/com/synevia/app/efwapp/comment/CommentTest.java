@@ -29,8 +29,6 @@ import com.synevia.app.efwapp.ui.activity.comment.CommentDetailActivity;
 import com.synevia.app.efwapp.ui.activity.comment.CommentListActivity;
 import com.synevia.app.efwapp.ui.activity.comment.MyCommentsActivity;
 import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
-import com.synevia.app.efwapp.ui.profile.ProfilePresenterImpl;
-import com.synevia.app.efwapp.ui.profile.ProfileView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +44,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -108,11 +105,14 @@ public class CommentTest {
     /** L2: the photo goes through the picker, is uploaded, and its key is posted with the text. */
     @Test
     public void postsACommentWithAPhoto() throws Exception {
-        // The upload fields come from the face token the Me page loads at start.
-        ProfileView view = (ProfileView) Proxy.newProxyInstance(ProfileView.class.getClassLoader(),
-                new Class<?>[]{ProfileView.class}, (proxy, method, args) -> null);
-        new ProfilePresenterImpl(view).loadHeadToken();
-        TestSupport.waitFor("the upload token", () -> App.getHeadTokenModel() != null);
+        // The upload fields come from the face token; the Me page was never opened, and the screen's own ask fails.
+        App.setHeadTokenModel(null);
+        int[] asks = {0};
+        HttpContext noToken = server.httpServer().createContext("/GR_upload/gettoken4face", ex -> {
+            asks[0]++;
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         Path png = Paths.get("src/main/res/mipmap-xxhdpi/house_fav_check.png");
@@ -132,6 +132,12 @@ public class CommentTest {
         grid.performItemClick(null, 1, 1);
         TestSupport.clickText(picker.getWindow().getDecorView(), "完成");
         TestSupport.waitFor("the chosen photo", () -> photos.getAdapter().getItemCount() == 2);
+        TestSupport.waitFor("the failed token", () -> asks[0] == 1);
+        server.httpServer().removeContext(noToken);
+        activity.findViewById(R.id.commit_button).performClick();
+        TestSupport.waitFor("the upload token", () -> "图片上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast())
+                && App.getHeadTokenModel() != null);
+        assertEquals(1, server.records("comments").size());
 
         // The first post is refused; sent again, the review carries its photo once.
         HttpContext refusal = server.httpServer().createContext("/efwapp/ShhousePinglun/addpinglun", ex -> {

@@ -22,13 +22,16 @@ import com.synevia.app.efwapp.presenter.FileUploader;
 import com.synevia.app.efwapp.presenter.FileUploaderImpl;
 import com.synevia.app.efwapp.presenter.SuccessView;
 import com.synevia.app.efwapp.presenter.UploadView;
+import com.synevia.app.efwapp.presenter.base.RequestListener;
 import com.synevia.app.efwapp.databinding.ActivityAddCommentBinding;
 import com.synevia.app.efwapp.manager.UserInfoStore;
 import com.synevia.app.efwapp.model.comment.CommentPicModel;
+import com.synevia.app.efwapp.model.me.HeadTokenModel;
 import com.synevia.app.efwapp.ui.activity.base.BaseActivity;
 import com.synevia.app.efwapp.ui.activity.base.WebViewActivity;
 import com.synevia.app.efwapp.ui.activity.main.LoginActivity;
 import com.synevia.app.efwapp.ui.view.adapter.comment.AlbumPictureAdapter;
+import com.synevia.app.efwapp.user.UserApiImpl;
 import com.synevia.app.efwapp.utils.CommonUtils;
 import com.synevia.app.efwapp.utils.GlideImageLoader;
 import com.synevia.app.efwapp.utils.ToastUtils;
@@ -109,9 +112,36 @@ public class AddCommentActivity extends BaseActivity implements SuccessView, Upl
         villageName = getIntent().getStringExtra("name");
         pictures = new ArrayList<>();
         imageUrls = new ArrayList<>();
+        // The upload fields come from the face token, which the Me page loads only once it is
+        // opened, so this screen asks for it when it is missing.
+        if (App.getHeadTokenModel() == null) {
+            new UserApiImpl().loadFaceToken(6, tokenListener);
+        }
 
         initView();
     }
+
+    /**
+     * Keeps the face token app-wide, as the Me page does. A failed request leaves it unset.
+     */
+    private RequestListener tokenListener = new RequestListener() {
+        @Override
+        public <T> void onData(T data, int action) {
+            App.setHeadTokenModel((HeadTokenModel) data);
+        }
+
+        @Override
+        public void onFailed(int action) {
+        }
+
+        @Override
+        public void onError(String message, int action) {
+        }
+
+        @Override
+        public void showMessage(String message) {
+        }
+    };
 
     /**
      * 上传每张图片
@@ -123,6 +153,13 @@ public class AddCommentActivity extends BaseActivity implements SuccessView, Upl
         // With no photos, the review is sent at once and no loading view is shown.
         if (pictures.size() == 0) {
             submitComment();
+            return;
+        }
+        // Without the face token no photo can be uploaded. The user is told, the token is asked
+        // for again, and the photos stay for the next submit.
+        if (App.getHeadTokenModel() == null) {
+            ToastUtils.showToast("图片上传失败，请稍后重试");
+            new UserApiImpl().loadFaceToken(6, tokenListener);
             return;
         }
 
