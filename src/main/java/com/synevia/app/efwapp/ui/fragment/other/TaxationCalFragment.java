@@ -96,7 +96,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
 
         //住宅面积
         areaForm = new EditForm(getActivity());
-        areaForm.setParamName("area");
+        areaForm.setParamName("residential_area");
         areaForm.setSuffixRes(R.string.tax_mortgage_area_unit);
         areaForm.setTitleRes(R.string.hint_residential_area);
         areaForm.setInputMode(1);
@@ -109,7 +109,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
         priceTypeList.add(new BaseDataModel("总价", "0"));
         priceTypeList.add(new BaseDataModel("差价", "1"));
         priceTypeForm = new RowForm(getActivity());
-        priceTypeForm.setLabel("type");
+        priceTypeForm.setLabel("price_type");
         priceTypeForm.setTitleRes(R.string.home_form_price_type);
         priceTypeForm.setDataList(priceTypeList);
         // The default "0" (总价) matches diffPriceForm starting out hidden below.
@@ -131,7 +131,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
 
         //差价
         diffPriceForm = new EditForm(getActivity());
-        diffPriceForm.setParamName("area");
+        diffPriceForm.setParamName("price_difference");
         diffPriceForm.setSuffixRes(R.string.tax_price_unit);
         diffPriceForm.setTitleRes(R.string.hint_price_difference);
         diffPriceForm.setInputMode(1);
@@ -146,9 +146,9 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
         List<BaseDataModel> houseTypeList = new ArrayList<>();
         houseTypeList.add(new BaseDataModel("普通住宅", "0"));
         houseTypeList.add(new BaseDataModel("非普通住宅", "1"));
-        houseTypeList.add(new BaseDataModel("经济适用房", "1"));
+        houseTypeList.add(new BaseDataModel("经济适用房", "2"));
         houseTypeForm = new RowForm(getActivity());
-        houseTypeForm.setLabel("type");
+        houseTypeForm.setLabel("house_type");
         houseTypeForm.setTitleRes(R.string.home_form_house_type);
         houseTypeForm.setDataList(houseTypeList);
         // Unlike the source and price-type rows, no default is preselected here or in the rows
@@ -160,9 +160,9 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
         List<BaseDataModel> holdYearsList = new ArrayList<>();
         holdYearsList.add(new BaseDataModel("2年以内", "0"));
         holdYearsList.add(new BaseDataModel("2-5年", "1"));
-        holdYearsList.add(new BaseDataModel("5年以上", "1"));
+        holdYearsList.add(new BaseDataModel("5年以上", "2"));
         holdYearsForm = new RowForm(getActivity());
-        holdYearsForm.setLabel("type");
+        holdYearsForm.setLabel("hold_years");
         holdYearsForm.setTitleRes(R.string.home_macro_hold_years);
         holdYearsForm.setDataList(holdYearsList);
         holdYearsForm.setRequired(true);
@@ -173,7 +173,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
         onlyHouseList.add(new BaseDataModel("是", "0"));
         onlyHouseList.add(new BaseDataModel("否", "1"));
         onlyHouseForm = new RowForm(getActivity());
-        onlyHouseForm.setLabel("type");
+        onlyHouseForm.setLabel("only_house");
         onlyHouseForm.setTitleRes(R.string.home_form_only_house);
         onlyHouseForm.setDataList(onlyHouseList);
         onlyHouseForm.setRequired(true);
@@ -183,7 +183,7 @@ public class TaxationCalFragment extends FormFragment implements SuccessView {
         unmortgagedList.add(new BaseDataModel("是", "0"));
         unmortgagedList.add(new BaseDataModel("否", "1"));
         unmortgagedForm = new RowForm(getActivity());
-        unmortgagedForm.setLabel("type");
+        unmortgagedForm.setLabel("unmortgaged");
         unmortgagedForm.setTitleRes(R.string.home_form_unmortgaged);
         unmortgagedForm.setDataList(unmortgagedList);
         unmortgagedForm.setErrorEnabled(true);
